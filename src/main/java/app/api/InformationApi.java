@@ -1,0 +1,49 @@
+package app.api;
+
+import com.qm.base.data.BaseListResp;
+import com.qm.base.data.BaseResp;
+import com.qm.provider.bean.InformationBean;
+
+import f.a.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import java.util.ArrayList;
+
+import o.y.q;
+
+/**
+ * There is one shared instance, reached through holder.getApi() and built on the first call.
+ */
+public interface InformationApi {
+    InformationApiHolder holder = InformationApiHolder.instance;
+
+    static final class InformationApiHolder {
+        public static final InformationApiHolder instance;
+
+        static public final Lazy apiLazy ;
+
+        static {
+            instance = new InformationApiHolder();
+            // LazyKt.lazy synchronizes, so InformationApiProvider's result is computed once.
+            apiLazy = LazyKt.lazy(InformationApiProvider.INSTANCE);
+        }
+
+    public final InformationApi getApi() {
+            // This cast is needed because apiLazy is a raw Lazy.
+            return (InformationApi ) apiLazy.getValue();
+        }
+
+    }
+    /**
+     * 获取资讯列表
+     */
+    @o.y.d_2("api/v1/get_news")
+    e_2<BaseListResp<ArrayList<InformationBean>>> getNews(@q("type") int type);
+    /**
+     * 获取资讯详情
+     */
+    @o.y.d_2("api/v1/get_new_detail")
+    e_2<BaseResp<InformationBean>> getDetail(@q("id") int id);
+
+}

@@ -1,0 +1,14 @@
+package app.api.impl;
+
+import app.api.InformationApi;
+import app.ext.ExtensionsKt;
+import app.service.InformationService;
+
+import com.qm.provider.bean.InformationBean;
+
+public final class InformationRemoteSource implements InformationService {
+    @Override
+    public f.a.e_2<InformationBean> getInformation(int id) {
+        return ExtensionsKt.unwrapResult(InformationApi.Companion.getService().getDetail(id));
+    }
+}

@@ -1,0 +1,14 @@
+package app.api.impl;
+
+import app.api.CommonApi;
+import app.ext.ExtensionsKt;
+import app.service.UnreadCountService;
+
+import com.qm.provider.bean.UnReadMessageCountBean;
+
+public final class UnreadCountRemoteSource implements UnreadCountService {
+    @Override
+    public f.a.e_2<UnReadMessageCountBean> getUnreadCount() {
+        return ExtensionsKt.unwrapResult(CommonApi.Companion.getService().getNoticeCount());
+    }
+}

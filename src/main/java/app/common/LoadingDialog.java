@@ -1,0 +1,81 @@
+package app.common;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.qm.provider.view.ProgressBarDialog;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * One dialog is shared through the singleton. It is reused until dismissed, so later calls keep
+ * the first context.
+ */
+public class LoadingDialog {
+    public ProgressBarDialog dialog;
+
+    /**
+     * Clearing the field makes the next show build a fresh dialog from its own context.
+     */
+    public void dismiss() {
+        Dialog current = this.dialog;
+        if (current != null) {
+            current.dismiss();
+            this.dialog = (ProgressBarDialog) null;
+        }
+
+    }
+
+    public void show(@NotNull Context context) {
+        this.show(context, "加载中，请稍后...");
+    }
+
+    /**
+     * The text lands in the message slot and the title is null. The String cast picks the
+     * three-argument overload.
+     */
+    public void show(@NotNull Context context, @Nullable String content) {
+        this.show(context, (String) null, content);
+    }
+
+    public void show(@NotNull Context context, @Nullable String content, @Nullable String cancelable) {
+        this.showDialog(context, content, cancelable, false, (DialogInterface.OnDismissListener) null);
+    }
+
+    /**
+     * Despite its name, cancelable carries the message text. A listener is only set when non-null,
+     * so one from an earlier call stays on the reused dialog.
+     */
+    public void showDialog(@NotNull Context context, @Nullable String content, @Nullable String cancelable, boolean isCancelable, @Nullable DialogInterface.OnDismissListener dismissListener) {
+        if (this.dialog == null) {
+            ProgressBarDialog.Builder builder = new ProgressBarDialog.Builder(context);
+            builder.setMessage(cancelable);
+            ProgressBarDialog dialog = builder.create();
+            this.dialog = dialog;
+        }
+        this.dialog.setTitle(content);
+        this.dialog.setMessage(cancelable);
+        this.dialog.setCancelable(isCancelable);
+        if (dismissListener != null) {
+            this.dialog.setOnDismissListener(dismissListener);
+        }
+
+        this.dialog.show();
+    }
+
+    public static LoadingDialog getInstance() {
+        return Holder.getInstance();
+    }
+
+    public static class Holder {
+        @NotNull
+        public static final LoadingDialog instance = new LoadingDialog();
+
+        @NotNull
+        public static LoadingDialog getInstance() {
+            return instance;
+        }
+    }
+}

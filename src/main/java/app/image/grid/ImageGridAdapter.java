@@ -1,0 +1,106 @@
+package app.image.grid;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.util.DensityUtils;
+import app.res.drawable.DrawableIds;
+import app.res.drawable.LayoutRes;
+import app.res.drawable.ViewIds;
+
+import d.e.a.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImageGridAdapter extends BaseAdapter {
+    public int columnWidth = 0;
+    public ArrayList<Uri> imageUris = new ArrayList<>();
+    public Context context;
+    public LayoutInflater inflater;
+
+    public ImageGridAdapter(Context context, int columnWidth) {
+        // Leaves the width that the three cells share after four 16dp gaps and 2dp more. If 16dp
+        // is 48px and 2dp is 6px, 1080 becomes 882, so each cell is 294px.
+        this.columnWidth = columnWidth - DensityUtils.dpToPx(16.0F) * 4 - DensityUtils.dpToPx(2.0F);
+        this.context = context;
+        inflater = LayoutInflater.from(this.context);
+    }
+
+    public int getSize() {
+        return imageUris.size();
+    }
+
+    /**
+     * The index must be below getSize(). Later images shift down one position.
+     */
+    public void removeImage(int i) {
+        imageUris.remove(i);
+        notifyDataSetChanged();
+    }
+
+    public void addImage(Uri uri) {
+        imageUris.add(uri);
+        notifyDataSetChanged();
+    }
+
+    public void addImages(List<Uri> uris) {
+        imageUris.addAll(uris);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        // One extra cell for the "add image" button, except when exactly one image is shown
+        if (imageUris.size() == 1) return imageUris.size();
+        return imageUris.size() + 1;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // Only image positions are valid here. The trailing add cell has no Uri behind it.
+        return imageUris.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(LayoutRes.item_grid_image, null);
+            holder = new ViewHolder();
+            holder.imageView = (ImageView) convertView.findViewById(ViewIds.img);
+            // The square size is set only when a view is first inflated. Recycled views keep it.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    columnWidth / 3, columnWidth / 3);
+            holder.imageView.setLayoutParams(params);
+            holder.imageView.setScaleType(ImageView.ScaleType.CENTER);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+
+        // With exactly one image, every position is an image. Otherwise the position equal to the
+        // list size is the add cell, and so is position 0 of an empty list.
+        if (imageUris.size() == 1 || position != imageUris.size()) {
+            c_2.e(holder.imageView.getContext()).a(imageUris.get(position)).a(holder.imageView);
+        } else {
+            c_2.e(context).a(Integer.valueOf(DrawableIds.icon_add_image)).a(holder.imageView);
+        }
+        return convertView;
+    }
+
+    public static class ViewHolder {
+        public ImageView imageView;
+    }
+}

@@ -1,0 +1,116 @@
+package app.kind.api.impl;
+
+import com.qm.kind.bean.TaskDetailBean;
+import com.qm.provider.bean.EmptyBean;
+import com.qm.provider.bean.HomeBean;
+import com.qm.provider.bean.KindLevelBean;
+import com.qm.provider.bean.KindTaskBean;
+
+import app.api.HomeApi;
+
+import app.ext.ExtensionsKt;
+
+import app.kind.api.KindService;
+
+import app.task.api.TaskApi;
+
+import f.a.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Each method forwards to the HomeApi or TaskApi instance from Companion.getInstance(). The result
+ * goes through ExtensionsKt: unwrapListResult for ArrayList results and unwrapResult for single
+ * beans.
+ */
+public final class KindServiceImpl implements KindService {
+    @Override
+    public e_2<HomeBean> getHome() {
+        // Home data comes from HomeApi.getIndex, the only call here not made on TaskApi.
+        return ExtensionsKt.unwrapResult(HomeApi.Companion.getInstance().getIndex());
+    }
+
+    @Override
+    public e_2<ArrayList<KindLevelBean>> getKindLevels() {
+        return ExtensionsKt.unwrapListResult(TaskApi.Companion.getInstance().getTaskOneSort());
+    }
+
+    @Override
+    public e_2<ArrayList<KindLevelBean>> getLevelsByType(int type) {
+        return ExtensionsKt.unwrapListResult(TaskApi.Companion.getInstance().getTaskTwoSort(type));
+    }
+
+    @Override
+    public e_2<TaskDetailBean> getTaskDetail(String id) {
+        return ExtensionsKt.unwrapResult(TaskApi.Companion.getInstance().getTaskDetail(id));
+    }
+
+    @Override
+    public e_2<ArrayList<KindTaskBean>> getTaskList(
+            Integer highKindId,
+            Integer twoKindId,
+            Integer threeKindId,
+            int page,
+            int pageSize,
+            Integer status,
+            String province,
+            String city,
+            String district,
+            String bargain,
+            String proportion,
+            String siteSettle) {
+        // Arguments go through unchanged, nulls included, in the interface's order. That order
+        // must match TaskApi.getTaskList's parameters, since several of them share a type.
+        return ExtensionsKt.unwrapListResult(TaskApi.Companion.getInstance().getTaskList(
+                highKindId,
+                twoKindId,
+                threeKindId,
+                page,
+                pageSize,
+                status,
+                province,
+                city,
+                district,
+                bargain,
+                proportion,
+                siteSettle));
+    }
+
+    @Override
+    public e_2<ArrayList<KindTaskBean>> getExclusiveOrder(
+            Integer highKindId,
+            Integer twoKindId,
+            Integer threeKindId,
+            int page,
+            int pageSize,
+            Integer status,
+            String province,
+            String city,
+            String district,
+            String bargain,
+            String proportion,
+            String siteSettle) {
+        // Same pass-through as getTaskList, so both stay aligned with TaskRepositoryHelper's mask
+        // layout.
+        return ExtensionsKt.unwrapListResult(TaskApi.Companion.getInstance().getExclusiveOrder(
+                highKindId,
+                twoKindId,
+                threeKindId,
+                page,
+                pageSize,
+                status,
+                province,
+                city,
+                district,
+                bargain,
+                proportion,
+                siteSettle));
+    }
+
+    @Override
+    public e_2<EmptyBean> submitContract(int taskId, String contractImg) {
+        return ExtensionsKt.unwrapResult(TaskApi.Companion.getInstance().submitContract(
+                taskId, contractImg));
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.mine.view;
+
+import app.base.view.BaseView;
+
+/**
+ * Declares a single hideProgress callback with no arguments.
+ */
+public interface ProgressView extends BaseView {
+
+    void hideProgress();
+}

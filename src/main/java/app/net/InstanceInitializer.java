@@ -1,0 +1,17 @@
+package app.net;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class InstanceInitializer extends Lambda implements Function0<RetrofitFactory> {
+    public static final InstanceInitializer INSTANCE = new InstanceInitializer();
+
+    public InstanceInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final RetrofitFactory invoke() {
+        return new RetrofitFactory(null);
+    }
+}

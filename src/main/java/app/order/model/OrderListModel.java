@@ -1,0 +1,16 @@
+package app.order.model;
+
+import com.qm.order.bean.OrderBean;
+
+import app.base.BaseModel;
+
+import f.a.e_2;
+
+import java.util.ArrayList;
+
+public interface OrderListModel extends BaseModel {
+    /**
+     * orderType may be null. pageIndex counts from 1.
+     */
+    public abstract e_2<ArrayList<OrderBean>> requestOrders(Integer orderType, int pageIndex);
+}

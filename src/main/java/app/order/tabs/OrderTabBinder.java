@@ -1,0 +1,133 @@
+package app.order.tabs;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import app.order.R;
+import app.util.DensityUtils;
+
+import java.util.ArrayList;
+
+import k.a.a.a.e_2;
+import k.a.a.a.g.c.b.c_2;
+import k.a.a.a.g.c.b.d_2;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public final class OrderTabBinder {
+
+    public final ArrayList<String> titles;
+    public final ViewPager viewPager;
+
+    public final ArrayList<String> getTitles() {
+        return titles;
+    }
+
+    public final void bindViewPager(final FragmentPagerAdapter viewPagerAdapter) {
+        MagicIndicator magicIndicator = this.magicIndicator;
+        ViewPager pager = this.viewPager;
+        pager.setAdapter(viewPagerAdapter);
+        // The adapter is set before the indicator is bound, so the pager already has its pages at
+        // that point.
+        e_2.a(magicIndicator, pager);
+    }
+
+    public final ViewPager getViewPager() {
+        return viewPager;
+    }
+
+    public final MagicIndicator magicIndicator;
+
+    /**
+     * a switches the text to the regular typeface and b to bold, each after the base call.
+     */
+    public static final class SelectableTitleView extends k.a.a.a.g.c.e.a {
+        @Override
+        public void a(int i, int i2) {
+            super.a(i, i2);
+            setTypeface(Typeface.DEFAULT);
+        }
+
+        @Override
+        public void b(int i, int i2) {
+            super.b(i, i2);
+            setTypeface(Typeface.DEFAULT_BOLD);
+        }
+
+        public SelectableTitleView(Context outerContext, Context context) {
+            super(context);
+        }
+    }
+
+    /**
+     * Each tab index maps to the pager page with the same index, so titles should hold one entry
+     * per page, in page order.
+     */
+    public OrderTabBinder(ArrayList<String> listTitleStr, ViewPager viewPager, MagicIndicator magicIndicator, int reserved) {
+        this.titles = listTitleStr;
+        this.viewPager = viewPager;
+        this.magicIndicator = magicIndicator;
+        k.a.a.a.g.c.a commonNavigator = new k.a.a.a.g.c.a(this.viewPager.getContext());
+        commonNavigator.setAdapter(new k.a.a.a.g.c.b.a() {
+            @Override
+            public int a() {
+                // The tab count follows the titles size, so an empty list shows no tabs.
+                return OrderTabBinder.this.getTitles().size();
+            }
+
+            @Override
+            public c_2 a(Context context) {
+                
+                k.a.a.a.g.c.c.a linePagerIndicator = new k.a.a.a.g.c.c.a(context);
+                linePagerIndicator.setMode(2);
+
+                int colorOrange=Color.parseColor("#F48A08");
+                linePagerIndicator.setColors(Integer.valueOf(colorOrange));//设置指示器条的颜色
+                linePagerIndicator.setLineWidth(80f);//条的长度
+                linePagerIndicator.setRoundRadius(20f);//条的圆角半径
+                linePagerIndicator.setYOffset(10f);//条的纵向偏移
+                return linePagerIndicator;
+            }
+
+            @Override
+            public d_2 a(Context context, int i) {
+  
+                SelectableTitleView selectableTitleView = new SelectableTitleView(context, context);
+
+                int colorNormal = ContextCompat.getColor(context, R.color.colorBlack333);
+                selectableTitleView.setNormalColor(colorNormal);//未选中title颜色
+
+                // This is the same orange as the indicator line, so change both together.
+                int colorOrange=Color.parseColor("#F48A08");
+                selectableTitleView.setSelectedColor(colorOrange);//选中title颜色
+
+                selectableTitleView.setText((CharSequence) OrderTabBinder.this.getTitles().get(i));//初始化设置title文字
+                selectableTitleView.setTextSize(14);
+
+                // 17 equals Gravity.CENTER.
+                selectableTitleView.setGravity(17);
+                int dp16 = DensityUtils.dpToPx(16.0f);
+                // The first and last tabs keep the view's own padding, and only inner tabs get
+                // 16dp on each side. With one title, index 0 is both, so it gets none.
+                if (!(i == 0 || i == OrderTabBinder.this.getTitles().size() - 1)) {
+                    selectableTitleView.setPadding(dp16, 0, dp16, 0);
+                }
+                selectableTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        // Tapping tab i moves the pager to page i.
+                        OrderTabBinder.this.getViewPager().setCurrentItem(i);
+                    }
+                });
+                return selectableTitleView;
+            }
+        });
+        this.magicIndicator.setNavigator(commonNavigator);
+    }
+}

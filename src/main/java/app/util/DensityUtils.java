@@ -1,0 +1,22 @@
+package app.util;
+
+import android.content.res.Resources;
+
+import com.qm.base.common.BaseApplication;
+
+import i.y.d.j_2;
+
+public final class DensityUtils {
+    static {
+        new DensityUtils();
+    }
+
+    /**
+     * Adds 0.5 then truncates: 3dp at density 1.5 is 4.5 + 0.5 = 5; -3dp gives -4.
+     */
+    public static final int dpToPx(float dp) {
+        Resources resources = BaseApplication.contextHolder.getAppContext().getResources();
+        j_2.a(resources, "getAppContext().resources");
+        return (int)(dp * resources.getDisplayMetrics().density + 0.5F);
+    }
+}

@@ -1,0 +1,36 @@
+package com.qm.mine.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.qm.provider.bean.LocalCityBean;
+
+import d.d.a.i.OnOptionsSelectListener;
+import d.app.mine.R;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a province choice against the list the picker was built from.
+ */
+public final class ProvincePickListener implements OnOptionsSelectListener {
+    public final ArrayList cities;
+    public final AddBankCardAccountActivity activity;
+
+    public ProvincePickListener(ArrayList cities, AddBankCardAccountActivity activity) {
+        this.cities = cities;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onOptionsSelect(int options1, int options2, int options3, View v) {
+        // Stored so the next city tap loads cities for this province.
+        activity.selectedProvinceIndex = options1;
+        TextView edOpenAccountProvince = (TextView)activity.findViewCached(R.id.edOpenAccountProvince);
+        edOpenAccountProvince.setText((CharSequence)((LocalCityBean)cities.get(options1)).getAreaName());
+        TextView edOpenAccountCityTip = (TextView)activity.findViewCached(R.id.edOpenAccountCityTip);
+        // Clears the city so one from the previous province cannot be submitted. The text change
+        // also disables the bind button.
+        edOpenAccountCityTip.setText((CharSequence)"");
+    }
+}

@@ -1,0 +1,468 @@
+package com.qm.mine.ui.fragment;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.qm.base.ui.fragment.BaseMvpFragment;
+import com.qm.mine.ui.activity.EditUserInfoActivity;
+import com.qm.mine.ui.activity.FeedBackActivity;
+import com.qm.mine.ui.activity.HelpCenterActivity;
+import com.qm.mine.ui.activity.LookHistoryActivity;
+import com.qm.mine.ui.activity.MessageActivity;
+import com.qm.mine.ui.activity.MyWalletActivity;
+import com.qm.mine.ui.activity.SettingActivity;
+import com.qm.mine.ui.activity.WithDrawMoneyActivity;
+import com.qm.mine.ui.activity.attest.AttestCenterActivity;
+import com.qm.mine.ui.activity.bindcompany.MyBindCompanyListActivity;
+import com.qm.mine.view.MineMenuItemView;
+import com.qm.provider.bean.AppConfigBean;
+import com.qm.provider.bean.MySelfBean;
+import com.qm.provider.bean.WalletInfoBean;
+import com.qm.provider.ui.activity.InformationDetailsActivity;
+
+import app.ext.ExtensionsKt;
+import app.util.ImageLoader;
+import app.util.TextStyler;
+import app.eventbus.AutoRegister;
+import app.eventbus.EventBusHelper;
+import app.res.drawable.ColorRes;
+import app.res.drawable.DrawableIds;
+import app.res.drawable.LayoutRes;
+import app.res.drawable.ViewIds;
+import app.core.mine.event.MineRefreshEvent;
+import app.mine.presenter.MySelfPresenter;
+import app.mine.view.SelfInfoView;
+import app.common.Dialer;
+import app.common.UserCache;
+import app.util.holder.IntegerValue;
+import app.util.holder.Placeholder;
+
+import d.i.a.h_2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+
+// >>> 📂 ==================== 📦 类主体区 ====================
+
+@AutoRegister
+public final class MineFragment extends
+        BaseMvpFragment<MySelfPresenter> implements
+        SelfInfoView,
+        SwipeRefreshLayout.OnRefreshListener {
+
+    public static final Companion companion = new Companion();
+    public HashMap viewCache;
+
+    // >>> 📂 ==================== 📦 Companion（单例工厂） ====================
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final MineFragment newInstance() {
+            return new MineFragment();
+        }
+//        ↑创建 MineFragment 实例
+//        ↑返回 MineFragment
+    }
+
+
+    // ↑ ==================== Companion区结束 ====================
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+//        ↑清空缓存
+    }
+    public final void setMoneyText(String str, TextView textView) {
+        List result = StringsKt.split(str, new String[]{"."}, false, 0);
+        if (result.size() == 2) {
+            TextStyler builder = TextStyler.with(textView);
+            builder.append((CharSequence) result.get(0));
+            builder.append(".");
+            builder.append((CharSequence) result.get(1));
+            builder.setProportion(0.6f);
+            builder.create();
+        } else {
+            textView.setText(str);
+        }
+    }
+
+    /**
+     * 接口回调
+     * @param mySelfBean
+     */
+    @Override
+    public void showSelfInfo(MySelfBean mySelfBean) {
+        if (((SwipeRefreshLayout) findCachedView(ViewIds.refreshLayout)).isRefreshing()) {
+            ((SwipeRefreshLayout) findCachedView(ViewIds.refreshLayout)).setRefreshing(false);
+//            ↑布局id
+//            ↑是否正在刷新
+//            ↑强制停止刷新动画,通知页面加载完成
+        }
+        UserCache.instance.saveStoreInfo(mySelfBean);
+//        ↑单例
+//        ↑保存用户信息
+        if (mySelfBean.is_certification() == 1) {
+            ((ImageView) findCachedView(ViewIds.imgAttest)).setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.icon_mine_attest));
+        } else {
+//          ↑已认证
+            ((ImageView) findCachedView(ViewIds.imgAttest)).setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.icon_mine_unattest));
+        }
+//        ↑未认证
+        TextView textView = (TextView) findCachedView(ViewIds.tvCompanyName);
+//        ↑获取公司名称控件
+        textView.setText(mySelfBean.getNickname());
+//        ↑设置公司名
+        bindProfile(mySelfBean);
+//        ↑绑定用户头像和资金信息到页面
+    }
+
+    /**
+     * 错误回调
+     * 在发生错误时调用，处理错误信息并更新UI状态。
+     * @param str
+     */
+    @Override
+    public void showErrorText(String str) {
+        super.showErrorText(str);
+//        ↑调用父类方法
+        if (((SwipeRefreshLayout) findCachedView(ViewIds.refreshLayout)).isRefreshing()) {
+            ((SwipeRefreshLayout) findCachedView(ViewIds.refreshLayout)).setRefreshing(false);
+//            ↑取消刷新动画
+        }
+    }
+
+    public View findCachedView(int i) {
+//        ↑根据id查找view 缓存加速
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+//        ↑缓存 map，防止重复 findViewById，提升性能
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+//        ↑从缓存中取 view
+        if (view == null) {
+            View view2 = getView();
+//            ↑获取视图
+            if (view2 == null) {
+//                ↑fragment 的根布局view
+                return null;
+//               ↑没有加载返回null
+            }
+            view = view2.findViewById(i);
+//            ↑真正执行 findViewById
+            this.viewCache.put(Integer.valueOf(i), view);
+//           ↑存入缓存
+        }
+        return view;
+//        ↑返回 view
+    }
+
+    public final void bindProfile(MySelfBean mySelfBean) {
+        ImageLoader instance = ImageLoader.INSTANCE;
+        CircleImageView circleImageView = (CircleImageView) findCachedView(ViewIds.imgAvatar);
+//        ↑获取圆形头像控件
+        instance.loadWithPlaceholder(circleImageView, mySelfBean == null || mySelfBean.getLogo() == null ? "" : mySelfBean.getLogo(), DrawableIds.icon_avatar);
+//        ↑头像
+        WalletInfoBean walletInfo = mySelfBean == null ? null : mySelfBean.getWallet_info();
+        String can_money = walletInfo == null || walletInfo.getCan_money() == null ? "0.0" : walletInfo.getCan_money();
+//        ↑获取"可用余额"
+        TextView textView = (TextView) findCachedView(ViewIds.tvBalance);
+//        ↑view显示
+        setMoneyText(can_money, textView);
+//        ↑设置可用余额文字,带样式
+
+        WalletInfoBean walletInfo2 = mySelfBean == null ? null : mySelfBean.getWallet_info();
+        String freeze_money = walletInfo2 == null || walletInfo2.getFreeze_money() == null ? "0.0" : walletInfo2.getFreeze_money();
+//        ↑冻结金额
+        TextView textView2 = (TextView) findCachedView(ViewIds.tvFreezeMoney);
+//        ↑冻结金额控件
+        setMoneyText(freeze_money, textView2);
+//       ↑赋值
+        WalletInfoBean walletInfo3 = mySelfBean == null ? null : mySelfBean.getWallet_info();
+        String total_earnings = walletInfo3 == null || walletInfo3.getTotal_earnings() == null ? "0.0" : walletInfo3.getTotal_earnings();
+//        ↑总收益
+        TextView textView3 = (TextView) findCachedView(ViewIds.tvInCome);
+//        ↑获取收入总额控件
+        setMoneyText(total_earnings, textView3);
+//        ↑设置“总收入”
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void getUnReadCount(IntegerValue integerValue) {
+//        ↑监听未读消息数
+        Number value = integerValue.getValue();
+//        ↑获取未读消息数
+        if (value != null) {
+            int intValue = value.intValue();
+//           ↑转int
+            if (intValue > 0) {
+                TextView textView = (TextView) findCachedView(ViewIds.unReadCount);
+                textView.setVisibility(0);
+//              ↑显示
+                if (intValue > 99) {
+                    TextView textView2 = (TextView) findCachedView(ViewIds.unReadCount);
+                    textView2.setText("99+");
+//                  ↑超过99显示99+
+                } else {
+                    TextView textView3 = (TextView) findCachedView(ViewIds.unReadCount);
+                    textView3.setText(String.valueOf(intValue));
+//                   ↑否则显示数字
+                }
+            } else {
+                TextView textView4 = (TextView) findCachedView(ViewIds.unReadCount);
+                textView4.setVisibility(8);
+//               ↑小于等于0隐藏
+            }
+        }
+    }
+
+    @Override
+    public void initView() {
+//        ↑初始化 mvp 架构
+        Context requireContext = requireContext();
+//        ↑获取上下文
+        setPresenter(new MySelfPresenter(requireContext));
+//        ↑presenter 传入 context
+        ((MySelfPresenter) getPresenter()).attachView(this);
+//        ↑把 view 传给 presenter presenter 回调
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+//          ↑ viewGroup：父容器         bundle：保存状态 save
+//      ↑inflater :布局填充器
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        return layoutInflater.inflate(LayoutRes.fragment_mine, viewGroup, false);
+//         ↑加载布局 false：布局自己加入
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+//       ↑释放view缓存
+    }
+
+    @Override
+    public void onRefresh() {
+//        ↑刷新监听
+        getPresenter().loadMyInfo();
+//        ↑加载页面数据
+        EventBusHelper.INSTANCE.register(new Placeholder());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onRefresh(MineRefreshEvent mineRefreshEvent) {
+//        ↑ //告诉EventBus：这个方法用主线程（UI线程）执行
+        onRefresh();
+//        ↑ 收到刷新事件 → 执行刷新
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+//     ↑  view：fragment根布局 bundle：保存状态
+        super.onViewCreated(view, bundle);
+//         ↑ 父类初始化
+        setFinishOnError(false);
+
+        h_2.a(this, findCachedView(ViewIds.toolBar));
+//          ↑ 状态栏适配根据 id 找 view 缓冲
+        ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(ViewIds.clInfoView);
+//        ↑ 用户信息区域
+        CollapsingToolbarLayout.LayoutParams layoutParams = new CollapsingToolbarLayout.LayoutParams(-1, -2);
+//         ↑宽 match_parent  高 wrap_content
+
+        layoutParams.topMargin = h_2.b(this) + h_2.a(this);
+
+        constraintLayout.setLayoutParams(layoutParams);
+//               ↑布局参数赋给 clInfoView
+        initListeners();
+//                ↑初始化事件
+
+        if (UserCache.instance.getUserInfo() == null) {
+//             ↑ singleton
+//            ↑ 获取用户信息
+            bindProfile(null);
+//            ↑ 绑定到头像和用户信息
+            Group group = (Group) findCachedView(ViewIds.group);
+//            ↑ 获取用户信息区域
+            group.setVisibility(8);
+//            ↑ 隐藏用户信息
+            TextView textView = (TextView) findCachedView(ViewIds.tvGoLogin);
+//            ↑获取“登录按钮”
+            textView.setVisibility(0);
+//            ↑ 显示登录按钮
+            return;
+        }
+        onRefresh();
+//     ↑ 如果已登录 → 刷新页面数据
+    }
+
+    public final void initListeners() {
+//        ↑初始化页面点击事件
+//        ↑下拉刷新
+        ((AppBarLayout) findCachedView(ViewIds.app_bar)).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+//                ↑滚动监听
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) MineFragment.this.findCachedView(ViewIds.refreshLayout);
+//            ↑下拉刷新控件
+                swipeRefreshLayout.setEnabled(i >= 0);
+//                ↑只有 AppBar 完全展开时才允许下拉刷新
+            }
+        });
+        ((SwipeRefreshLayout) findCachedView(ViewIds.refreshLayout)).setColorSchemeColors(ContextCompat.getColor(requireContext(), ColorRes.colorAccent));
+//        ↑下拉刷新设置颜色
+        ((SwipeRefreshLayout) findCachedView(ViewIds.refreshLayout)).setOnRefreshListener(this);
+//            ↑刷新监听
+        SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findCachedView(ViewIds.refreshLayout);
+        Resources resources = getResources();
+//        ↑获取资源对象
+        swipeRefreshLayout2.setProgressViewOffset(true, 0, (int) TypedValue.applyDimension(1, 80.0f, resources.getDisplayMetrics()));
+//         ↑设置刷新动画位置 80 dp 下来开始刷新 应用 80dp
+        ImageView imageView = (ImageView) findCachedView(ViewIds.imgSet);
+//          ↑获取设置按钮,setting
+        ExtensionsKt.onDoubleClick(imageView, () -> {
+            n.b.a.b.a.b(requireActivity(), SettingActivity.class, new Pair[0]);
+            return Unit.INSTANCE;
+        });
+//        ↑ 跳转设置页
+        TextView textView = (TextView) findCachedView(ViewIds.tvWithDrawMoney);
+//       ↑获取提现金额文本
+        ExtensionsKt.onDoubleClick(textView, () -> {
+            n.b.a.b.a.b(requireActivity(), WithDrawMoneyActivity.class, new Pair[0]);
+            return Unit.INSTANCE;
+        });
+//       对 textView 增加点击事件：
+        ImageView imageView2 = (ImageView) findCachedView(ViewIds.imgMessage);
+
+        ExtensionsKt.onDoubleClick(imageView2, () -> {
+            n.b.a.b.a.b(requireActivity(), MessageActivity.class, new Pair[0]);
+            return Unit.INSTANCE;
+        });
+//       对消息图标增加点击事件：
+        MineMenuItemView mineMenuItemView = (MineMenuItemView) findCachedView(ViewIds.itemAttestCenter);
+
+        ExtensionsKt.onDoubleClick(mineMenuItemView, () -> {
+            n.b.a.b.a.b(requireActivity(), AttestCenterActivity.class, new Pair[0]);
+            return Unit.INSTANCE;
+        });
+//       认证中心 item 绑定：
+        MineMenuItemView mineMenuItemView2 = (MineMenuItemView) findCachedView(ViewIds.itemFeedBackCenter);
+
+        ExtensionsKt.onDoubleClick(mineMenuItemView2, () -> {
+            n.b.a.b.a.b(requireActivity(), FeedBackActivity.class, new Pair[0]);
+            return Unit.INSTANCE;
+        });
+
+//       意见反馈 item 绑定：
+        MineMenuItemView mineMenuItemView3 = (MineMenuItemView) findCachedView(ViewIds.itemBindCompany);
+
+        ExtensionsKt.onDoubleClick(mineMenuItemView3, () -> {
+            n.b.a.b.a.b(requireActivity(), MyBindCompanyListActivity.class, new Pair[0]);
+            return Unit.INSTANCE;
+        });
+//        绑定企业 item 绑定：
+        TextView textView2 = (TextView) findCachedView(ViewIds.tvWalletMine);
+        ExtensionsKt.onDoubleClick(textView2, () -> {
+            n.b.a.b.a.b(requireActivity(), MyWalletActivity.class, new Pair[0]);
+            return Unit.INSTANCE;
+        });
+//        钱包  文本绑定
+        MineMenuItemView mineMenuItemView4 = (MineMenuItemView) findCachedView(ViewIds.itemWalletMine);
+        ExtensionsKt.onDoubleClick(mineMenuItemView4, () -> {
+            n.b.a.b.a.b(requireActivity(), MyWalletActivity.class, new Pair[0]);
+            return Unit.INSTANCE;
+        });
+//        钱包 item 绑定：
+        MineMenuItemView mineMenuItemView5 = (MineMenuItemView) findCachedView(ViewIds.itemHelpCenter);
+
+        ExtensionsKt.onDoubleClick(mineMenuItemView5, () -> {
+            n.b.a.b.a.b(requireActivity(), HelpCenterActivity.class, new Pair[0]);
+            return Unit.INSTANCE;
+        });
+//          帮助中心 item 绑定：
+        MineMenuItemView mineMenuItemView6 = (MineMenuItemView) findCachedView(ViewIds.itemLookHistory);
+        ExtensionsKt.onDoubleClick(mineMenuItemView6, () -> {
+            n.b.a.b.a.b(requireActivity(), LookHistoryActivity.class, new Pair[0]);
+            return Unit.INSTANCE;
+        });
+//        查看历史 item 绑定：
+        TextView textView3 = (TextView) findCachedView(ViewIds.tvGoLogin);
+        ExtensionsKt.onDoubleClick(textView3, () -> {
+            ARouter.getInstance().build("/user/login").navigation(requireActivity());
+            return Unit.INSTANCE;
+        });
+
+//        登录入口文本:
+        TextView textView4 = (TextView) findCachedView(ViewIds.tvOrderMine);
+        ExtensionsKt.onDoubleClick(textView4, () -> {
+            ARouter.getInstance().build("/order/orderList").navigation(requireActivity());
+            return Unit.INSTANCE;
+        });
+
+//        查看订单文本绑定 item 绑定：
+        ImageView imageView3 = (ImageView) findCachedView(ViewIds.imgEdit);
+        ExtensionsKt.onDoubleClick(imageView3, () -> {
+            n.b.a.b.a.b(requireActivity(), EditUserInfoActivity.class, new Pair[0]);
+            return Unit.INSTANCE;
+        });
+
+//        编辑图标 item 绑定：
+        MineMenuItemView mineMenuItemView7 = (MineMenuItemView) findCachedView(ViewIds.itemAboutUs);
+        ExtensionsKt.onDoubleClick(mineMenuItemView7, () -> {
+            n.b.a.b.a.b(requireActivity(), InformationDetailsActivity.class, new Pair[]{new Pair<>("type", 1)});
+            return Unit.INSTANCE;
+        });
+
+//         关于我们 item 绑定：
+
+        MineMenuItemView mineMenuItemView8 = (MineMenuItemView) findCachedView(ViewIds.itemContactKeFu);
+        ExtensionsKt.onDoubleClick(mineMenuItemView8, () -> {
+            AppConfigBean appConfig = UserCache.instance.getAppConfig();
+            if (appConfig != null) {
+                Dialer.INSTANCE.callPhone(MineFragment.this, appConfig.getService_phone());
+            }
+            return Unit.INSTANCE;
+        });
+
+//        联系客服 item 绑定：
+
+        MineMenuItemView mineMenuItemView9 = (MineMenuItemView) findCachedView(ViewIds.itemAttestOrder);
+
+        ExtensionsKt.onDoubleClick(mineMenuItemView9, () -> {
+            ARouter.getInstance().build("/kind/mySelfOrderList").navigation(requireActivity());
+            return Unit.INSTANCE;
+        });
+//        认证订单 item 绑定：
+    }
+}
+// <<< 📂 ==================== ⬆️ 类主体区结束 ====================

@@ -1,0 +1,142 @@
+package com.qm.provider.ui.base;
+
+import android.annotation.SuppressLint;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.qm.base.ui.activity.BaseActivity;
+
+import app.common.GlideImageLoader;
+
+import d.n.a.RxPermissions;
+import d.r.a.b;
+import d.r.a.k_2;
+
+import f.a.n.Consumer;
+
+import i.c0.StringsKt__StringsJVMKt;
+import i.c0.StringsKt__StringsKt;
+import i.y.d.DefaultConstructorMarker;
+import i.y.d.Intrinsics;
+
+import java.io.File;
+
+/**
+ * 选择图片
+ */
+public class BaseSelectImageActivity extends BaseActivity {
+
+    /**
+     * Sent as the picker's request code, so result handling must compare against 10010.
+     */
+    public final int requestCode;
+    public final String authority;
+
+    static {
+        new BaseSelectImageActivity.Companion((DefaultConstructorMarker) null);
+    }
+
+    public final int getRequestCode() {
+        return this.requestCode;
+    }
+
+    /**
+     * Overridable defaults: camera entry shown, at most 9 images.
+     */
+    public boolean isShowCamera() {
+        return true;
+    }
+
+    public int getMaxSelectCount() {
+        return 9;
+    }
+
+    /**
+     * The picker opens only when both permissions are granted. On denial nothing happens.
+     */
+    @SuppressLint({"CheckResult"})
+    public void openImagePicker() {
+        (new RxPermissions(this))
+                .c(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"})
+                .a(new Consumer<Boolean>() {
+                    @Override
+                    public final void accept(Boolean isSuccess) {
+                        Intrinsics.checkExpressionValueIsNotNull(isSuccess, "isSuccess");
+                        if (isSuccess) {
+                            k_2 selector = d.r.a.a.a(BaseSelectImageActivity.this).a(b.b());
+                            selector.c(true);
+                            selector.b(BaseSelectImageActivity.this.isShowCamera());
+                            selector.a(new d.r.a.n.a.b(true, BaseSelectImageActivity.this.authority));
+                            selector.a(new GlideImageLoader());
+                            selector.a(true);
+                            selector.b(BaseSelectImageActivity.this.getMaxSelectCount());
+                            selector.a(BaseSelectImageActivity.this.getRequestCode());
+                        }
+
+                    }
+                });
+    }
+
+    /**
+     * A null or "file" scheme returns the URI path, and "content" reads the _data column. Any
+     * other scheme gives null. So does a null cursor, an empty result or a missing column.
+     */
+    public final String getPathFromUri(Uri uri) {
+        String scheme = uri.getScheme();
+        String path = null;
+        if (scheme == null || Intrinsics.areEqual("file", scheme)) {
+            path = uri.getPath();
+        } else if (Intrinsics.areEqual("content", scheme)) {
+            Cursor cursor = this.getContentResolver().query(uri, new String[]{"_data"}, (String) null, (String[]) null, (String) null);
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex("_data");
+                    if (columnIndex > -1) {
+                        path = cursor.getString(columnIndex);
+                    }
+                }
+
+                // Closed whenever the query returned a cursor, including when no row was read.
+                cursor.close();
+            }
+        }
+
+        return path;
+    }
+
+    public final String resolvePath(String string) {
+        Intrinsics.checkParameterIsNotNull(string, "string");
+        String path;
+        if (StringsKt__StringsKt.contains$default((CharSequence) string, (CharSequence) "content://com.qm.qmzb.fileprovider/my_images", false, 2, (Object) null)) {
+            File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            Intrinsics.checkExpressionValueIsNotNull(picturesDir, "Environment.getExternalS…nment.DIRECTORY_PICTURES)");
+            File file = picturesDir;
+            path = file.getAbsolutePath();
+            Intrinsics.checkExpressionValueIsNotNull(path, "Environment.getExternalS…RY_PICTURES).absolutePath");
+            path = StringsKt__StringsJVMKt.replace$default(string, "content://com.qm.qmzb.fileprovider/my_images", path, false, 4, (Object) null);
+        } else {
+            // Anything not under the provider prefix is treated as a URI, and the result may be
+            // null.
+            Uri uri = Uri.parse(string);
+            Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(string)");
+            path = this.getPathFromUri(uri);
+        }
+
+        return path;
+    }
+
+    public BaseSelectImageActivity() {
+        this.requestCode = 10010;
+        this.authority = "com.qm.qmzb.fileprovider";
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.qm.provider.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import app.core.res.IdRes;
+import app.core.res.LayoutRes;
+import app.core.res.StyleRes;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Non-cancelable progress dialog with an optional message, usually built through Builder.
+ */
+public final class ProgressBarDialog extends AppCompatDialog {
+
+
+    public final TextView messageView;
+
+    public ProgressBarDialog(Context context) {
+        super(context, StyleRes.ProgressDialog);
+        View view = LayoutInflater.from(context).inflate(LayoutRes.progress_dialog, null);
+
+        View messageView = view.findViewById(IdRes.tv_message);
+        Intrinsics.checkExpressionValueIsNotNull(messageView, "view.findViewById(R.id.tv_message)");
+        this.messageView = (TextView) messageView;
+        // -1 is MATCH_PARENT for both width and height.
+        addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        // Back presses and outside taps cannot dismiss it, so callers must dismiss it themselves.
+        super.setCancelable(false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = this.getWindow();
+        WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
+        Window window1 = this.getWindow();
+        if (window1 != null) {
+            WindowManager.LayoutParams params = null;
+            if (attributes != null) {
+                // Stretches the window to full width (-1 is MATCH_PARENT); height keeps the
+                // style's value.
+                attributes.width = -1;
+                params = attributes;
+            }
+            window1.setAttributes(params);
+        }
+    }
+
+    public final void setMessage(CharSequence message) {
+        // A null or empty message leaves the layout's own text in place.
+        if (!TextUtils.isEmpty(message)) {
+            this.messageView.setText(message);
+        }
+
+    }
+
+    public static final class Builder {
+        public final Context context;
+        public CharSequence message;
+
+        public Builder(Context context) {
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            this.context = context;
+        }
+
+        public final Builder setMessage(CharSequence charSequence) {
+            Intrinsics.checkParameterIsNotNull(charSequence, "charSequence");
+            this.message = charSequence;
+            return this;
+        }
+
+        /**
+         * If setMessage was never called, message is null, which the dialog's setMessage ignores.
+         */
+        public final ProgressBarDialog create() {
+
+            ProgressBarDialog dialog = new ProgressBarDialog(this.context);
+            dialog.setMessage(this.message);
+            return dialog;
+        }
+    }
+}

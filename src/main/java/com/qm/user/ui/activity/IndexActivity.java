@@ -1,0 +1,124 @@
+package com.qm.user.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.qm.base.ui.activity.BaseActivity;
+
+import app.ext.ExtensionsKt;
+import app.res3.AnimRes;
+import app.res3.DrawableRes2;
+import app.modules.user.IdRes;
+import app.modules.user.LayoutRes;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 描述：导航页
+ */
+public final class IndexActivity extends BaseActivity {
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(LayoutRes.activity_index);
+        this.initViewPager();
+    }
+
+    public final void navigateToMain() {
+        ARouter.getInstance().build("/app/main").withFlags(603979776).withTransition(AnimRes.user_login_in, AnimRes.user_splash_out).navigation(this);
+    }
+
+    public final void initViewPager() {
+        ViewPagerAdapter adapter = new IndexActivity.ViewPagerAdapter();
+        // The page count comes from this array. With three images the last position is 2, which
+        // hides the skip text and shows the enter image.
+        int[] images = new int[]{DrawableRes2.icon_index1, DrawableRes2.icon_index2, DrawableRes2.icon_index3};
+        adapter.setNewData(ArraysKt.toList(images));
+        // The listener reads the adapter size at click time, so it follows whatever data is set.
+        adapter.setOnItemChildClickListener(new ItemChildClickListener(adapter, this));
+        ViewPager2 pager = (ViewPager2)this.findViewCached(IdRes.viewPager);
+        Intrinsics.checkNotNullExpressionValue(pager, "viewPager");
+        pager.setAdapter(adapter);
+        ViewPager2 pagerView = (ViewPager2)this.findViewCached(IdRes.viewPager);
+        Intrinsics.checkNotNullExpressionValue(pagerView, "viewPager");
+        // A limit equal to the page count keeps every guide page alive once created.
+        pagerView.setOffscreenPageLimit(adapter.getData().size());
+        pagerView = (ViewPager2)this.findViewCached(IdRes.viewPager);
+        // 最后一页隐藏“跳过”按钮
+        ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                TextView jumpView = (TextView)IndexActivity.this.findViewCached(IdRes.tvJump);
+                Intrinsics.checkNotNullExpressionValue(jumpView, "tvJump");
+                jumpView.setVisibility(position == adapter.getData().size() - 1 ? 8 : 0);
+            }
+        };
+        pagerView.registerOnPageChangeCallback(pageCallback);
+        TextView jumpView = (TextView)this.findViewCached(IdRes.tvJump);
+        Intrinsics.checkNotNullExpressionValue(jumpView, "tvJump");
+        // Skip leads to main from any page, unlike the enter image, which works only on the last
+        // page.
+        ExtensionsKt.onDoubleClick(jumpView, (Function0)(new Function0() {
+            public Object invoke() {
+                IndexActivity.this.navigateToMain();
+                return Unit.INSTANCE;
+            }
+        }));
+    }
+
+    public View findViewCached(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+
+        View view = (View)_$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+
+    public final class ViewPagerAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
+        @Override
+        public void convert(BaseViewHolder helper, Integer item) {
+            Intrinsics.checkNotNullParameter(helper, "helper");
+            // A null item leaves the page unbound.
+            if (item != null) {
+                int imgResId = item;
+                ImageView logoView = (ImageView)helper.getView(IdRes.imgLogo);
+                Glide.with(logoView.getContext()).load((Integer)imgResId).into(logoView);
+                // imgInto is gone on every page but the last. With three pages it shows only at
+                // position 2.
+                helper.setGone(IdRes.imgInto, helper.getAdapterPosition() != this.getData().size() - 1);
+            }
+
+        }
+
+        public ViewPagerAdapter() {
+            super(LayoutRes.item_index_list, (List)null, 2, (DefaultConstructorMarker)null);
+            // Registering imgInto routes its clicks to ItemChildClickListener.
+            this.addChildClickViewIds(new int[]{IdRes.imgInto});
+        }
+    }
+}
