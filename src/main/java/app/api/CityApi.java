@@ -3,13 +3,13 @@ package app.api;
 import com.qm.base.data.BaseResp;
 import com.qm.provider.bean.LocalCityBean;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
-import o.y.q;
+import retrofit2.http.Query;
 
 /**
  * Callers reach one shared instance through holder.getApi(). It is built on the first call, not
@@ -39,12 +39,12 @@ public interface CityApi {
     /**
      * 获取省份列表
      */
-    @o.y.d_2("api/v1/get_province")
-    e_2<BaseResp<ArrayList<LocalCityBean>>> getProvinces();
+    @retrofit2.http.GET("api/v1/get_province")
+    Observable<BaseResp<ArrayList<LocalCityBean>>> getProvinces();
     /**
      * 获取下级区域列表
      */
-    @o.y.d_2("api/v1/get_area")
-    e_2<BaseResp<ArrayList<LocalCityBean>>> getAreas(@q("pid") int pid);
+    @retrofit2.http.GET("api/v1/get_area")
+    Observable<BaseResp<ArrayList<LocalCityBean>>> getAreas(@Query("pid") int pid);
 
 }

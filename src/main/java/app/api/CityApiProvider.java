@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * This is the lazy initializer for CityApi's holder and runs on the first getApi() call.
  */
-public final class CityApiProvider extends Lambda implements  Function0<CityApi > {
+public final class CityApiProvider extends Lambda<CityApi> implements Function0<CityApi> {
     public static final CityApiProvider INSTANCE = new CityApiProvider();
 
     public CityApiProvider() {
@@ -18,7 +18,7 @@ public final class CityApiProvider extends Lambda implements  Function0<CityApi 
 
     @Override
     public final CityApi  invoke() {
-        return RetrofitFactory.Companion.getServiceLocator().createService(CityApi.class);
+        return RetrofitFactory.Companion.getInstance().createService(CityApi.class);
     }
 
 }

@@ -4,7 +4,7 @@ import com.qm.base.data.BaseResp;
 import com.qm.provider.bean.AppConfigBean;
 import com.qm.provider.bean.UnReadMessageCountBean;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -36,12 +36,12 @@ public interface CommonApi {
     /**
      * 获取应用配置
      */
-    @o.y.d_2("api/v1/get_config")
-    e_2<BaseResp<AppConfigBean>> getConfig ();
+    @retrofit2.http.GET("api/v1/get_config")
+    Observable<BaseResp<AppConfigBean>> getConfig ();
     /**
      * 获取未读消息数量
      */
-    @o.y.d_2("api/v1/notice_count")
-    e_2<BaseResp<UnReadMessageCountBean>> getNoticeCount ();
+    @retrofit2.http.GET("api/v1/notice_count")
+    Observable<BaseResp<UnReadMessageCountBean>> getNoticeCount ();
 
 }

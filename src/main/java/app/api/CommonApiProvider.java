@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the lazy initializer for CommonApi's holder. Invoke runs on the first getApi() call
  * only.
  */
-public final class CommonApiProvider extends Lambda implements  Function0<CommonApi > {
+public final class CommonApiProvider extends Lambda<CommonApi> implements Function0<CommonApi> {
     public static final CommonApiProvider INSTANCE = new CommonApiProvider();
 
     public CommonApiProvider() {
@@ -19,7 +19,7 @@ public final class CommonApiProvider extends Lambda implements  Function0<Common
 
     @Override
     public final CommonApi  invoke() {
-        return RetrofitFactory.Companion.getServiceLocator().createService(CommonApi.class);
+        return RetrofitFactory.Companion.getInstance().createService(CommonApi.class);
     }
 
 }

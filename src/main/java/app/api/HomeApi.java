@@ -3,7 +3,7 @@ package app.api;
 import com.qm.base.data.BaseResp;
 import com.qm.provider.bean.HomeBean;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -33,7 +33,7 @@ public interface HomeApi {
     /**
      * 获取首页数据
      */
-    @o.y.d_2("api/v1/get_index")
-    e_2<BaseResp<HomeBean>> getIndex();
+    @retrofit2.http.GET("api/v1/get_index")
+    Observable<BaseResp<HomeBean>> getIndex();
 
 }

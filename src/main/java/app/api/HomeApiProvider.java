@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * This is the lazy initializer for HomeApi's holder and runs on the first getApi() call.
  */
-public final class HomeApiProvider extends Lambda implements  Function0<HomeApi > {
+public final class HomeApiProvider extends Lambda<HomeApi> implements Function0<HomeApi> {
     public static final HomeApiProvider INSTANCE = new HomeApiProvider();
 
     public HomeApiProvider() {
@@ -18,7 +18,7 @@ public final class HomeApiProvider extends Lambda implements  Function0<HomeApi 
 
     @Override
     public final HomeApi  invoke() {
-        return RetrofitFactory.Companion.getServiceLocator().createService(HomeApi.class);
+        return RetrofitFactory.Companion.getInstance().createService(HomeApi.class);
     }
 
 }

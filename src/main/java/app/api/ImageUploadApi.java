@@ -4,17 +4,17 @@ import com.qm.base.data.BaseResp;
 import com.qm.provider.bean.ImageUrlBean;
 import com.qm.provider.bean.QINiuTokenBean;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import java.util.List;
 
-import l.a0;
+import okhttp3.MultipartBody;
 
-import o.y.i_2;
-import o.y.l_2;
-import o.y.n_2;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * There is one shared instance, reached through holder.getApi() and built on the first call.
@@ -43,13 +43,13 @@ public interface ImageUploadApi {
     /**
      * 获取七牛上传凭证
      */
-    @o.y.d_2("api/v1/get_access_token")
-    e_2<BaseResp<QINiuTokenBean>> getAccessToken();
+    @retrofit2.http.GET("api/v1/get_access_token")
+    Observable<BaseResp<QINiuTokenBean>> getAccessToken();
     /**
      * 上传图片
      */
-    @l_2("api/v1/upload_img")
-    @i_2
-    e_2<BaseResp<ImageUrlBean>> uploadImages(@n_2 List<a0.c_2> files);
+    @POST("api/v1/upload_img")
+    @Multipart
+    Observable<BaseResp<ImageUrlBean>> uploadImages(@Part List<MultipartBody.Part> files);
 
 }

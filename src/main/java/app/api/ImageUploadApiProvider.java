@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the lazy initializer for ImageUploadApi's holder. Invoke runs on the first getApi() call
  * only.
  */
-public final class ImageUploadApiProvider extends Lambda implements  Function0<ImageUploadApi > {
+public final class ImageUploadApiProvider extends Lambda<ImageUploadApi> implements Function0<ImageUploadApi> {
     public static final ImageUploadApiProvider INSTANCE = new ImageUploadApiProvider();
 
     public ImageUploadApiProvider() {
@@ -19,7 +19,7 @@ public final class ImageUploadApiProvider extends Lambda implements  Function0<I
 
     @Override
     public final ImageUploadApi  invoke() {
-        return RetrofitFactory.Companion.getServiceLocator().createService(ImageUploadApi.class);
+        return RetrofitFactory.Companion.getInstance().createService(ImageUploadApi.class);
     }
 
 }

@@ -4,13 +4,13 @@ import com.qm.base.data.BaseListResp;
 import com.qm.base.data.BaseResp;
 import com.qm.provider.bean.InformationBean;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
-import o.y.q;
+import retrofit2.http.Query;
 
 /**
  * There is one shared instance, reached through holder.getApi() and built on the first call.
@@ -38,12 +38,12 @@ public interface InformationApi {
     /**
      * 获取资讯列表
      */
-    @o.y.d_2("api/v1/get_news")
-    e_2<BaseListResp<ArrayList<InformationBean>>> getNews(@q("type") int type);
+    @retrofit2.http.GET("api/v1/get_news")
+    Observable<BaseListResp<ArrayList<InformationBean>>> getNews(@Query("type") int type);
     /**
      * 获取资讯详情
      */
-    @o.y.d_2("api/v1/get_new_detail")
-    e_2<BaseResp<InformationBean>> getDetail(@q("id") int id);
+    @retrofit2.http.GET("api/v1/get_new_detail")
+    Observable<BaseResp<InformationBean>> getDetail(@Query("id") int id);
 
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the lazy initializer for InformationApi's holder. Invoke runs on the first getApi() call
  * only.
  */
-public final class InformationApiProvider extends Lambda implements  Function0<InformationApi > {
+public final class InformationApiProvider extends Lambda<InformationApi> implements Function0<InformationApi> {
     public static final InformationApiProvider INSTANCE = new InformationApiProvider();
 
     public InformationApiProvider() {
@@ -19,7 +19,7 @@ public final class InformationApiProvider extends Lambda implements  Function0<I
 
     @Override
     public final InformationApi  invoke() {
-        return RetrofitFactory.Companion.getServiceLocator().createService(InformationApi.class);
+        return RetrofitFactory.Companion.getInstance().createService(InformationApi.class);
     }
 
 }

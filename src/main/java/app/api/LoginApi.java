@@ -2,14 +2,14 @@ package app.api;
 
 import com.qm.base.data.BaseResp;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
-import o.y.l_2;
-import o.y.q;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * There is one shared instance, reached through holder.getApi() and built on the first call.
@@ -38,7 +38,7 @@ public interface LoginApi {
     /**
      * 获取验证码
      */
-    @l_2("api/v1/sms_code")
-    e_2<BaseResp<ArrayList<String>>> sendSmsCode(@q("phone") String phone);
+    @POST("api/v1/sms_code")
+    Observable<BaseResp<ArrayList<String>>> sendSmsCode(@Query("phone") String phone);
 
 }

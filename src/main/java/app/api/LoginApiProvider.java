@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * This is the lazy initializer for LoginApi's holder. Invoke runs on the first getApi() call only.
  */
-public final class LoginApiProvider extends Lambda implements  Function0<LoginApi > {
+public final class LoginApiProvider extends Lambda<LoginApi> implements Function0<LoginApi> {
     public static final LoginApiProvider INSTANCE = new LoginApiProvider();
 
     public LoginApiProvider() {
@@ -18,7 +18,7 @@ public final class LoginApiProvider extends Lambda implements  Function0<LoginAp
 
     @Override
     public final LoginApi  invoke() {
-        return RetrofitFactory.Companion.getServiceLocator().createService(LoginApi.class);
+        return RetrofitFactory.Companion.getInstance().createService(LoginApi.class);
     }
 
 }

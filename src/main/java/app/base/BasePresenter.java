@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BasePresenter<V extends BaseModel, T extends BaseView> {
     public final V model;
     public T mView;
-    public d.o.a.b<?> lifecycleProvider;
+    public com.trello.rxlifecycle3.LifecycleProvider<?> lifecycleProvider;
 
-    public final T getMView() {
+    public final T getView() {
         T t = this.mView;
         if (t != null) {
             return t;
@@ -20,13 +20,13 @@ public abstract class BasePresenter<V extends BaseModel, T extends BaseView> {
         throw null;
     }
 
-    public final void setMView(T mView) {
+    public final void setView(T mView) {
         Intrinsics.checkParameterIsNotNull(mView, "<set-?>");
         this.mView = mView;
     }
 
-    public final d.o.a.b<?> getLifecycleProvider() {
-        d.o.a.b<?> provider = this.lifecycleProvider;
+    public final com.trello.rxlifecycle3.LifecycleProvider<?> getLifecycleProvider() {
+        com.trello.rxlifecycle3.LifecycleProvider<?> provider = this.lifecycleProvider;
         if (provider != null) {
             return provider;
         }
@@ -34,7 +34,7 @@ public abstract class BasePresenter<V extends BaseModel, T extends BaseView> {
         throw null;
     }
 
-    public final void setLifecycleProvider(d.o.a.b<?> provider) {
+    public final void setLifecycleProvider(com.trello.rxlifecycle3.LifecycleProvider<?> provider) {
         Intrinsics.checkParameterIsNotNull(provider, "<set-?>");
         this.lifecycleProvider = provider;
     }

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import com.qm.base.common.BaseApplication;
 
-import i.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -94,7 +94,7 @@ public final class CacheManager {
                 int count = files.length;
                 for (int index = 0; index < count; ++index) {
                     File child = files[index];
-                    j_2.a(child, "f");
+                    Intrinsics.checkExpressionValueIsNotNull(child, "f");
                     size += child.isDirectory() ? INSTANCE.calculateDirSize(child) : child.length();
                 }
             }
@@ -106,7 +106,7 @@ public final class CacheManager {
 
     public final String getCacheSize() {
         File cacheDir = BaseApplication.contextHolder.getAppContext().getCacheDir();
-        j_2.a(cacheDir, "getAppContext().cacheDir");
+        Intrinsics.checkExpressionValueIsNotNull(cacheDir, "getAppContext().cacheDir");
         long size = calculateDirSize(cacheDir);
 
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
@@ -114,7 +114,7 @@ public final class CacheManager {
             // getExternalCacheDir can return null even when storage is mounted.
             if (externalCacheDir != null) {
                 CacheManager manager = INSTANCE;
-                j_2.a(externalCacheDir, "it");
+                Intrinsics.checkExpressionValueIsNotNull(externalCacheDir, "it");
                 size += manager.calculateDirSize(externalCacheDir);
             }
         }

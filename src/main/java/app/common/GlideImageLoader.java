@@ -6,7 +6,12 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.engine.ImageEngine;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,49 +22,49 @@ import org.jetbrains.annotations.Nullable;
  * The two size-based methods differ only in the builder used. The two placeholder methods use
  * maxHeight for both size arguments, so 300 requests 300x300.
  */
-public final class GlideImageLoader implements d.r.a.l.a {
+public final class GlideImageLoader implements ImageEngine {
     @Override
-    public void a(@NotNull Context context, int width, int height, @NotNull ImageView imageView, @NotNull Uri uri) {
+    public void loadGifImage(@NotNull Context context, int width, int height, @NotNull ImageView imageView, @NotNull Uri uri) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         Intrinsics.checkParameterIsNotNull(uri, "uri");
-        d.e.a.i_2<GifDrawable> requestBuilder = d.e.a.c_2.e(context).f();
-        requestBuilder.a(uri);
+        RequestBuilder<GifDrawable> requestBuilder = Glide.with(context).asGif();
+        requestBuilder.load(uri);
         requestBuilder
-                .a(((d.e.a.s.f_2) new d.e.a.s.f_2().a(width, height).a(d.e.a.g_2.HIGH)).c())
-                .a(imageView);
+                .apply(((RequestOptions) new RequestOptions().override(width, height).priority(Priority.HIGH)).fitCenter())
+                .into(imageView);
     }
 
     @Override
-    public void b(@NotNull Context context, int width, int height, @NotNull ImageView imageView, @NotNull Uri uri) {
+    public void loadImage(@NotNull Context context, int width, int height, @NotNull ImageView imageView, @NotNull Uri uri) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         Intrinsics.checkParameterIsNotNull(uri, "uri");
-        d.e.a.c_2.e(context).a(uri).a(((d.e.a.s.f_2) new d.e.a.s.f_2().a(width, height).a(d.e.a.g_2.HIGH)).c()).a(imageView);
+        Glide.with(context).load(uri).apply(((RequestOptions) new RequestOptions().override(width, height).priority(Priority.HIGH)).fitCenter()).into(imageView);
     }
 
     @Override
-    public void a(@NotNull Context context, int maxHeight, @NotNull Drawable placeholder, @NotNull ImageView imageView, @Nullable Uri uri) {
+    public void loadThumbnail(@NotNull Context context, int maxHeight, @NotNull Drawable placeholder, @NotNull ImageView imageView, @Nullable Uri uri) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(placeholder, "placeholder");
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
-        d.e.a.i_2<Bitmap> requestBuilder = d.e.a.c_2.e(context).d();
-        requestBuilder.a(uri);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(uri);
         requestBuilder
-                .a(((d.e.a.s.f_2) new d.e.a.s.f_2().a(maxHeight, maxHeight).a(placeholder)).b())
-                .a(imageView);
+                .apply(((RequestOptions) new RequestOptions().override(maxHeight, maxHeight).placeholder(placeholder)).centerCrop())
+                .into(imageView);
     }
 
     @Override
-    public void b(@NotNull Context context, int maxHeight, @NotNull Drawable placeholder, @NotNull ImageView imageView, @NotNull Uri uri) {
+    public void loadGifThumbnail(@NotNull Context context, int maxHeight, @NotNull Drawable placeholder, @NotNull ImageView imageView, @NotNull Uri uri) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(placeholder, "placeholder");
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         Intrinsics.checkParameterIsNotNull(uri, "uri");
-        d.e.a.i_2<Bitmap> requestBuilder = d.e.a.c_2.e(context).d();
-        requestBuilder.a(uri);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(uri);
         requestBuilder
-                .a(((d.e.a.s.f_2) new d.e.a.s.f_2().a(maxHeight, maxHeight).a(placeholder)).b())
-                .a(imageView);
+                .apply(((RequestOptions) new RequestOptions().override(maxHeight, maxHeight).placeholder(placeholder)).centerCrop())
+                .into(imageView);
     }
 }

@@ -13,27 +13,27 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class LocationHelper {
     public final void stop() {
-        d.b.a.a.b client = this.locationClient;
+        com.amap.api.location.AMapLocationClient client = this.locationClient;
         if (client != null) {
-            client.a();
+            client.stopLocation();
         }
 
-        this.locationClient = (d.b.a.a.b) null;
-        this.clientOption = (d.b.a.a.c_2) null;
+        this.locationClient = (com.amap.api.location.AMapLocationClient) null;
+        this.clientOption = (com.amap.api.location.AMapLocationClientOption) null;
     }
 
     public final void start() {
-        d.b.a.a.b client = this.locationClient;
+        com.amap.api.location.AMapLocationClient client = this.locationClient;
         if (client != null) {
-            client.b();
+            client.startLocation();
         }
 
     }
 
     public final void destroy() {
-        d.b.a.a.b client = this.locationClient;
+        com.amap.api.location.AMapLocationClient client = this.locationClient;
         if (client != null) {
-            client.c();
+            client.onDestroy();
         }
 
     }
@@ -43,19 +43,19 @@ public final class LocationHelper {
      * the constructor's flag.
      */
     public final void applyOptions() {
-        d.b.a.a.c_2 option = this.clientOption;
+        com.amap.api.location.AMapLocationClientOption option = this.clientOption;
         if (option != null) {
-            option.a(d.b.a.a.c_2.b.Hight_Accuracy);
-            option.c(this.onceLocation);
-            option.b(2000L);
-            option.a(true);
-            option.b(true);
-            option.a(30000L);
+            option.setLocationMode(com.amap.api.location.AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            option.setOnceLocation(this.onceLocation);
+            option.setInterval(2000L);
+            option.setNeedAddress(true);
+            option.setMockEnable(true);
+            option.setHttpTimeOut(30000L);
         }
 
-        d.b.a.a.b client = this.locationClient;
+        com.amap.api.location.AMapLocationClient client = this.locationClient;
         if (client != null) {
-            client.a(this.clientOption);
+            client.setLocationOption(this.clientOption);
         }
 
     }
@@ -63,19 +63,19 @@ public final class LocationHelper {
     /**
      * The client and option must both exist before applyOptions runs, so it is called last.
      */
-    public LocationHelper(boolean onceLocation, @NotNull d.b.a.a.d_2 listener) {
+    public LocationHelper(boolean onceLocation, @NotNull com.amap.api.location.AMapLocationListener listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.onceLocation = onceLocation;
-        d.b.a.a.b client = new d.b.a.a.b(BaseApplication.contextHolder.getAppContext());
+        com.amap.api.location.AMapLocationClient client = new com.amap.api.location.AMapLocationClient(BaseApplication.contextHolder.getAppContext());
         this.locationClient = client;
-        this.locationClient.a(listener);
-        this.clientOption = new d.b.a.a.c_2();
+        this.locationClient.setLocationListener(listener);
+        this.clientOption = new com.amap.api.location.AMapLocationClientOption();
         this.applyOptions();
     }
 
     @Nullable
-    public d.b.a.a.c_2 clientOption;
+    public com.amap.api.location.AMapLocationClientOption clientOption;
     @Nullable
-    public d.b.a.a.b locationClient;
+    public com.amap.api.location.AMapLocationClient locationClient;
     public final boolean onceLocation;
 }

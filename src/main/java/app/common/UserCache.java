@@ -22,7 +22,7 @@ public final class UserCache {
         SpUtils.remove("userInfo");
         SpUtils.remove("storeInfo");
         // The token key is the token header name, so it must match the key saveToken writes.
-        SpUtils.remove(AppConfig.Companion.getTOKEN_HEADER());
+        SpUtils.remove(AppConfig.Companion.getTokenHeader());
     }
 
     public final void saveAppConfig(@NotNull AppConfigBean bean) {
@@ -48,7 +48,7 @@ public final class UserCache {
 
     public final void saveToken(@NotNull String token) {
         Intrinsics.checkParameterIsNotNull(token, "token");
-        SpUtils.putString(AppConfig.Companion.getTOKEN_HEADER(), token);
+        SpUtils.putString(AppConfig.Companion.getTokenHeader(), token);
     }
 
     /**

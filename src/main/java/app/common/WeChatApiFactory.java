@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-arity factory used by WeChatApi's lazy singleton; each invoke builds a new WeChatApi.
  */
-public final class WeChatApiFactory extends Lambda implements Function0<WeChatApi> {
+public final class WeChatApiFactory extends Lambda<WeChatApi> implements Function0<WeChatApi> {
     public static final WeChatApiFactory INSTANCE = new WeChatApiFactory();
 
     @Override

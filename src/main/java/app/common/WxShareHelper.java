@@ -21,7 +21,7 @@ public final class WxShareHelper {
     public final ByteArrayOutputStream compressBitmap(Bitmap bitmap) {
         Bitmap shareBitmap = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
         ByteArrayOutputStream output = new ByteArrayOutputStream();
-        int byteCount = d.e.a.u.j_2.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        int byteCount = com.bumptech.glide.util.Util.getBitmapByteSize(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         // Above 6291456 the quality falls in proportion: 7864320 gives 80, and 12582912 gives 50,
         // which the floor below raises to 75. At or under 6291456 it is 90.
         int quality = byteCount > 6291456 ? ((int) (((6.291456E6f / byteCount) * 100))) : 90;
@@ -57,13 +57,13 @@ public final class WxShareHelper {
         // The transaction id is the current time in milliseconds, so two shares made within the
         // same millisecond get the same id.
         req.transaction = String.valueOf(System.currentTimeMillis());
-        WxApiHolder.Companion.getInstance().getApi().sendReq(req);
+        WeChatApi.companion.getInstance().getApi().sendReq(req);
     }
 
     public final void checkWxInstalled() {
-        boolean installed = WxApiHolder.Companion.getInstance().getApi().isWXAppInstalled();
+        boolean installed = WeChatApi.companion.getInstance().getApi().isWXAppInstalled();
         if (!installed) {
-            Toast.makeText(BaseApplication.contextHolder.getContext(), "未安装微信", 0).show();
+            Toast.makeText(BaseApplication.contextHolder.getAppContext(), "未安装微信", 0).show();
         }
     }
 

@@ -1,8 +1,8 @@
 package app.eventbus;
 
-import i.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * EventBus
@@ -15,40 +15,38 @@ public final class EventBusHelper {
      */
     public final EventBus getEventBus() {
         EventBus eventBus = EventBus.getDefault();
-        Intrinsics.a(eventBus, "EventBus.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(eventBus, "EventBus.getDefault()");
         return eventBus;
     }
 
     /**
-     * 注册
+     * 发送事件 (the callers send events through this name; subscribers use registerIfAbsent)
      */
     public final void register(Object o) {
-        Intrinsics.b(o, "o");
-        getEventBus().b(o);
+        Intrinsics.checkParameterIsNotNull(o, "o");
+        getEventBus().post(o);
     }
 
     /**
      * 注册 如果没有注册的话
      */
     public final void registerIfAbsent(Object o) {
-        Intrinsics.b(o, "o");
-        // c is called only when a(o) is false; register calls b with no such check.
-        if (getEventBus().a(o)) {
+        Intrinsics.checkParameterIsNotNull(o, "o");
+        if (getEventBus().isRegistered(o)) {
             return;
         } else
-            getEventBus().c(o);
+            getEventBus().register(o);
     }
 
     /**
      * 取消注册
      */
     public final void unregisterIfRegistered(Object o) {
-        Intrinsics.b(o, "o");
-        // d is called only when a(o) is true, the opposite guard to registerIfAbsent.
-        if (!getEventBus().a(o)) {
+        Intrinsics.checkParameterIsNotNull(o, "o");
+        if (!getEventBus().isRegistered(o)) {
             return;
         } else
-            getEventBus().d(o);
+            getEventBus().unregister(o);
     }
 
 }

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.regex.Pattern;
 
 public final class ExtensionsKt {
-    public static boolean isMobile(String $this$isMobile) {
-        Intrinsics.checkParameterIsNotNull($this$isMobile, "$this$isMobile");
-        return Pattern.compile("^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147)|(145))\\d{8}$").matcher($this$isMobile).matches();
+    public static boolean isMobileNumber(String $this$isMobileNumber) {
+        Intrinsics.checkParameterIsNotNull($this$isMobileNumber, "$this$isMobileNumber");
+        return Pattern.compile("^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147)|(145))\\d{8}$").matcher($this$isMobileNumber).matches();
     }
 
     public static View onClick(View $this$onClick, final Function0<Unit> method) {
@@ -38,35 +38,35 @@ public final class ExtensionsKt {
         return $this$onClick;
     }
 
-    public static View doubleClick(View $this$doubleClick, final Function0<Unit> method) {
-        Intrinsics.checkParameterIsNotNull($this$doubleClick, "$this$doubleClick");
+    public static View onDoubleClick(View $this$onDoubleClick, final Function0<Unit> method) {
+        Intrinsics.checkParameterIsNotNull($this$onDoubleClick, "$this$onDoubleClick");
         Intrinsics.checkParameterIsNotNull(method, "method");
-        $this$doubleClick.setOnClickListener(new DebouncedClickListener() {
+        $this$onDoubleClick.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
                 method.invoke();
             }
         });
-        return $this$doubleClick;
+        return $this$onDoubleClick;
     }
 
-    public static final <T> void execute(Observable<T> $this$execute, BaseSubscriber<T> subscriber, d.o.a.b<?> lifecycleProvider) {
-        Intrinsics.checkParameterIsNotNull($this$execute, "$this$execute");
+    public static final <T> void subscribeWithLifecycle(Observable<T> $this$subscribeWithLifecycle, BaseSubscriber<T> subscriber, com.trello.rxlifecycle3.LifecycleProvider<?> lifecycleProvider) {
+        Intrinsics.checkParameterIsNotNull($this$subscribeWithLifecycle, "$this$subscribeWithLifecycle");
         Intrinsics.checkParameterIsNotNull(subscriber, "subscriber");
         Intrinsics.checkParameterIsNotNull(lifecycleProvider, "lifecycleProvider");
-        $this$execute.observeOn(AndroidSchedulers.mainThread()).compose(lifecycleProvider.g()).subscribeOn(Schedulers.io()).subscribe(subscriber);
+        $this$subscribeWithLifecycle.observeOn(AndroidSchedulers.mainThread()).compose(lifecycleProvider.bindToLifecycle()).subscribeOn(Schedulers.io()).subscribe(subscriber);
     }
 
-    public static final <T> Observable<T> convert(Observable<BaseResp<T>> $this$convert) {
-        Intrinsics.checkParameterIsNotNull($this$convert, "$this$convert");
-        Observable<T> observable = $this$convert.flatMap(new BaseResultFunc<T>());
+    public static final <T> Observable<T> unwrapResult(Observable<BaseResp<T>> $this$unwrapResult) {
+        Intrinsics.checkParameterIsNotNull($this$unwrapResult, "$this$unwrapResult");
+        Observable<T> observable = $this$unwrapResult.flatMap(new BaseResultFunc<T>());
         Intrinsics.checkExpressionValueIsNotNull(observable, "this.flatMap(BaseFunc())");
         return observable;
     }
 
-    public static final <T> Observable<T> convertList(Observable<BaseListResp<T>> $this$convertList) {
-        Intrinsics.checkParameterIsNotNull($this$convertList, "$this$convertList");
-        Observable<T> observable = $this$convertList.flatMap(new BaseListResultFunc<T>());
+    public static final <T> Observable<T> unwrapListResult(Observable<BaseListResp<T>> $this$unwrapListResult) {
+        Intrinsics.checkParameterIsNotNull($this$unwrapListResult, "$this$unwrapListResult");
+        Observable<T> observable = $this$unwrapListResult.flatMap(new BaseListResultFunc<T>());
         Intrinsics.checkExpressionValueIsNotNull(observable, "this.flatMap(BaseListFunc())");
         return observable;
     }

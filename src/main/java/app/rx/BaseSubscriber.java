@@ -27,6 +27,10 @@ public class BaseSubscriber<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    public void onSuccess(T t) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-arity factory behind UserManager's lazy singleton; each invoke builds a new instance.
  */
-public final class UserManagerFactory extends Lambda implements Function0<UserManager> {
+public final class UserManagerFactory extends Lambda<UserManager> implements Function0<UserManager> {
     public static final UserManagerFactory INSTANCE = new UserManagerFactory();
 
     @Override

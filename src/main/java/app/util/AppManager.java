@@ -2,9 +2,9 @@ package app.util;
 
 import android.app.Activity;
 
-import i.y.d.j_2;
-import i.y.d.o_2;
-import i.y.d.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Stack;
 
@@ -29,7 +29,7 @@ public final class AppManager {
     }
 
     public final void push(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         activities.add(activity);
     }
 
@@ -37,18 +37,18 @@ public final class AppManager {
      * Finishes the activity before dropping it, so it is closed even if it was never pushed.
      */
     public final void remove(Activity activity) {
-        j_2.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         activity.finish();
         activities.remove(activity);
     }
 
     public static final class Companion {
-        public static final i.a0.h_2[] $$delegatedProperties;
+        public static final kotlin.reflect.KProperty[] $$delegatedProperties;
 
         static {
-            i.a0.h_2[] properties = new i.a0.h_2[1];
-            o_2 instanceProperty = new o_2(s.a(Companion.class), "instance", "getInstance()Lcom/qm/base/utils/AppManager;");
-            s.a(instanceProperty);
+            kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+            PropertyReference1Impl instanceProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "instance", "getInstance()Lcom/qm/base/utils/AppManager;");
+            Reflection.property1(instanceProperty);
             properties[0] = instanceProperty;
             $$delegatedProperties = properties;
         }
@@ -58,18 +58,18 @@ public final class AppManager {
          * AppManagerInitializer.
          */
         public final AppManager getInstance() {
-            i.c_2 delegate = AppManager.getInstance();
-            i.a0.h_2 property = $$delegatedProperties[0];
+            kotlin.Lazy delegate = AppManager.getInstance();
+            kotlin.reflect.KProperty property = $$delegatedProperties[0];
             return (AppManager) delegate.getValue();
         }
     }
 
-    public static final i.c_2 instance$delegate = i.e_2.a(AppManagerInitializer.INSTANCE);
+    public static final kotlin.Lazy instance$delegate = kotlin.LazyKt.lazy(AppManagerInitializer.INSTANCE);
 
     /**
      * Returns the holder, not the manager; use Companion.getInstance() to get the AppManager.
      */
-    public static final i.c_2 getInstance() {
+    public static final kotlin.Lazy getInstance() {
         return instance$delegate;
     }
 }

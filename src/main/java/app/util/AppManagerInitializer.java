@@ -1,11 +1,11 @@
 package app.util;
 
-import i.y.d.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the AppManager for AppManager.instance$delegate; each invoke builds a new manager.
  */
-public final class AppManagerInitializer extends k_2 implements i.y.c.a<AppManager> {
+public final class AppManagerInitializer extends Lambda<AppManager> implements kotlin.jvm.functions.Function0<AppManager> {
     
     public static final AppManagerInitializer INSTANCE = new AppManagerInitializer();
 

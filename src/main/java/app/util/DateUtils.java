@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import i.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every format call takes its zone from TIME_ZONE_ID, so changing that field affects all later
@@ -17,7 +17,7 @@ public final class DateUtils {
     public static String TIME_ZONE_ID = "Asia/Shanghai";
 
     public final String format(Date date, String pattern) {
-        j_2.b(pattern, "pattern");
+        Intrinsics.checkParameterIsNotNull(pattern, "pattern");
         String result;
         // A null date gives an empty string rather than an exception.
         if (date != null) {
@@ -26,7 +26,7 @@ public final class DateUtils {
             df.setTimeZone(getTimeZone());
             result = df.format(date);
 
-            j_2.a((Object) result, "df.format(date)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) result, "df.format(date)");
         } else {
             result = "";
         }
@@ -35,7 +35,7 @@ public final class DateUtils {
 
     public final TimeZone getTimeZone() {
         TimeZone timeZone = TimeZone.getTimeZone(TIME_ZONE_ID);
-        j_2.a(timeZone, "TimeZone.getTimeZone(TIMEZONE)");
+        Intrinsics.checkExpressionValueIsNotNull(timeZone, "TimeZone.getTimeZone(TIMEZONE)");
         return timeZone;
     }
 

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.qm.base.common.BaseApplication;
 
-import i.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DensityUtils {
     static {
@@ -16,7 +16,7 @@ public final class DensityUtils {
      */
     public static final int dpToPx(float dp) {
         Resources resources = BaseApplication.contextHolder.getAppContext().getResources();
-        j_2.a(resources, "getAppContext().resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "getAppContext().resources");
         return (int)(dp * resources.getDisplayMetrics().density + 0.5F);
     }
 }

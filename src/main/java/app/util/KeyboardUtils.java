@@ -4,11 +4,16 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import i.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardUtils {
 
     public static final Companion Companion = new Companion();
+
+    /** Kotlin callers' static form (from Kotlin, KeyboardUtils.Companion names the nested class). */
+    public static void hideKeyboard(View view) {
+        Companion.hideKeyboard(view);
+    }
 
     public static final class Companion {
 
@@ -19,7 +24,7 @@ public final class KeyboardUtils {
          */
         public final void hideKeyboard(View view) {
             // Returns without effect when the input method service is unavailable.
-            j_2.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 // Flag 0 means no extra hide conditions.

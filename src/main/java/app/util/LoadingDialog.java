@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.qm.base.utils.ProgressBarDialog;
+import com.qm.provider.view.ProgressBarDialog;
 
 /**
  * Keeps at most one dialog; repeat show calls update and reshow it instead of stacking dialogs.

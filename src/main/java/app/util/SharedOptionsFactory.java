@@ -1,12 +1,15 @@
 package app.util;
 
-import i.y.d.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keep this chain identical to ImageLoader.createRequestOptions so shared and per-call options
  * match.
  */
-public final class SharedOptionsFactory extends k_2 implements i.y.c.a<d.e.a.s.f_2> {
+public final class SharedOptionsFactory extends Lambda<RequestOptions> implements kotlin.jvm.functions.Function0<RequestOptions> {
     public static final SharedOptionsFactory INSTANCE = new SharedOptionsFactory();
 
     public SharedOptionsFactory() {
@@ -15,10 +18,10 @@ public final class SharedOptionsFactory extends k_2 implements i.y.c.a<d.e.a.s.f
 
 
     @Override
-    public final d.e.a.s.f_2 invoke() {
+    public final RequestOptions invoke() {
 
-        return (new d.e.a.s.f_2()).b().c(android.R.color.white).a(android.R.color.white)
-                .a(d.e.a.o.o.j_2.a_4);
+        return (new RequestOptions()).centerCrop().placeholder(android.R.color.white).error(android.R.color.white)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     }
     

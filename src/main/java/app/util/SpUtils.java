@@ -6,7 +6,7 @@ import app.config.AppConfig;
 
 import com.qm.base.common.BaseApplication;
 
-import i.y.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static init opens the preferences, so the application context must exist before first use.
@@ -15,15 +15,15 @@ public final class SpUtils {
     public static SharedPreferences prefs;
 
     public static final int getInt(String key) {
-        j_2.b(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         // A missing key and a stored 0 both read as 0.
         return prefs.getInt(key, 0);
     }
 
     public static final void putInt(String key, int value) {
-        j_2.b(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         SharedPreferences.Editor editor = prefs.edit();
-        j_2.a(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putInt(key, value);
         // apply() writes to disk asynchronously; the in-memory value is visible at once.
         editor.apply();
@@ -31,10 +31,10 @@ public final class SpUtils {
     }
 
     public static final void putString(String key, String value) {
-        j_2.b(key, "key");
-        j_2.b(value, "value");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         SharedPreferences.Editor editor = prefs.edit();
-        j_2.a(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putString(key, value);
         editor.apply();
         editor.apply();
@@ -44,20 +44,20 @@ public final class SpUtils {
      * Never returns null: a missing key or null value gives an empty string.
      */
     public static final String getString(String key) {
-        j_2.b(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         String value = prefs.getString(key, "");
         if (value == null) {
             value = "";
         }
 
-        j_2.a((Object) value, "sp.getString(key, \"\")?:\"\"");
+        Intrinsics.checkExpressionValueIsNotNull((Object) value, "sp.getString(key, \"\")?:\"\"");
         return value;
     }
 
     public static final void remove(String key) {
-        j_2.b(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         SharedPreferences.Editor editor = prefs.edit();
-        j_2.a(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.remove(key);
         editor.apply();
         editor.apply();
@@ -66,8 +66,8 @@ public final class SpUtils {
     static {
         new SpUtils();
         // Mode 0 is Context.MODE_PRIVATE; the file name comes from the app key.
-        SharedPreferences sharedPreferences = BaseApplication.contextHolder.getAppContext().getSharedPreferences(AppConfig.companion.getAppKey(), 0);
-        j_2.a(sharedPreferences, "getAppContext().getShare\u2026ME, Context.MODE_PRIVATE)");
+        SharedPreferences sharedPreferences = BaseApplication.contextHolder.getAppContext().getSharedPreferences(AppConfig.Companion.getAppKey(), 0);
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "getAppContext().getShare\u2026ME, Context.MODE_PRIVATE)");
         prefs = sharedPreferences;
     }
 }

@@ -11,7 +11,7 @@ public final class AppConfigRemoteSource implements AppConfigService {
      * Unwraps the config response into a stream of AppConfigBean.
      */
     @Override
-    public f.a.e_2<AppConfigBean> fetchAppConfig() {
-        return ExtensionsKt.unwrapResult(CommonApi.Companion.getService().getConfig());
+    public io.reactivex.Observable<AppConfigBean> fetchAppConfig() {
+        return ExtensionsKt.unwrapResult(CommonApi.holder.getApi().getConfig());
     }
 }

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 
 public final class CityRemoteSource implements CityService {
     @Override
-    public f.a.e_2<ArrayList<LocalCityBean>> getCities(int id) {
-        return ExtensionsKt.unwrapResult(CityApi.Companion.getService().getAreas(id));
+    public io.reactivex.Observable<ArrayList<LocalCityBean>> getCities(int id) {
+        return ExtensionsKt.unwrapResult(CityApi.holder.getApi().getAreas(id));
     }
 
     @Override
-    public f.a.e_2<ArrayList<LocalCityBean>> getHotCities() {
-        return ExtensionsKt.unwrapResult(CityApi.Companion.getService().getProvinces());
+    public io.reactivex.Observable<ArrayList<LocalCityBean>> getHotCities() {
+        return ExtensionsKt.unwrapResult(CityApi.holder.getApi().getProvinces());
     }
 }

@@ -19,17 +19,17 @@ public final class ImageUploadRemoteSource implements UploadService {
      * filename.
      */
     @Override
-    public f.a.e_2<ImageUrlBean> uploadFile(File file) {
-        RequestBody image = RequestBody.Companion.create(file, MediaType.g.b("multipart/form-data"));
+    public io.reactivex.Observable<ImageUrlBean> uploadFile(File file) {
+        RequestBody image = RequestBody.Companion.create(file, MediaType.Companion.get("multipart/form-data"));
         MultipartBody.Builder b = new MultipartBody.Builder();
         b.addFormDataPart("file", file.getName(), image);
-        b.setType(MultipartBody.g);
+        b.setType(MultipartBody.FORM);
         // Only the built parts are passed on, not the whole body.
-        return ExtensionsKt.unwrapResult(ImageUploadApi.Companion.getService().uploadImages(b.build().parts()));
+        return ExtensionsKt.unwrapResult(ImageUploadApi.holder.getApi().uploadImages(b.build().parts()));
     }
 
     @Override
-    public f.a.e_2<QINiuTokenBean> getQiniuToken() {
-        return ExtensionsKt.unwrapResult(ImageUploadApi.Companion.getService().getAccessToken());
+    public io.reactivex.Observable<QINiuTokenBean> getQiniuToken() {
+        return ExtensionsKt.unwrapResult(ImageUploadApi.holder.getApi().getAccessToken());
     }
 }

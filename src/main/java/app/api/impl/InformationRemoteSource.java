@@ -8,7 +8,7 @@ import com.qm.provider.bean.InformationBean;
 
 public final class InformationRemoteSource implements InformationService {
     @Override
-    public f.a.e_2<InformationBean> getInformation(int id) {
-        return ExtensionsKt.unwrapResult(InformationApi.Companion.getService().getDetail(id));
+    public io.reactivex.Observable<InformationBean> getInformation(int id) {
+        return ExtensionsKt.unwrapResult(InformationApi.holder.getApi().getDetail(id));
     }
 }

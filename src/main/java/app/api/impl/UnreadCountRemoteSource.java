@@ -8,7 +8,7 @@ import com.qm.provider.bean.UnReadMessageCountBean;
 
 public final class UnreadCountRemoteSource implements UnreadCountService {
     @Override
-    public f.a.e_2<UnReadMessageCountBean> getUnreadCount() {
-        return ExtensionsKt.unwrapResult(CommonApi.Companion.getService().getNoticeCount());
+    public io.reactivex.Observable<UnReadMessageCountBean> getUnreadCount() {
+        return ExtensionsKt.unwrapResult(CommonApi.holder.getApi().getNoticeCount());
     }
 }

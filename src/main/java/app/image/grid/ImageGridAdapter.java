@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 
 import app.util.DensityUtils;
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
+import com.qm.qmzb.R;
 
-import d.e.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class ImageGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(LayoutRes.item_grid_image, null);
+            convertView = inflater.inflate(R.layout.item_grid_image, null);
             holder = new ViewHolder();
             holder.imageView = (ImageView) convertView.findViewById(ViewIds.img);
             // The square size is set only when a view is first inflated. Recycled views keep it.
@@ -93,9 +93,9 @@ public class ImageGridAdapter extends BaseAdapter {
         // With exactly one image, every position is an image. Otherwise the position equal to the
         // list size is the add cell, and so is position 0 of an empty list.
         if (imageUris.size() == 1 || position != imageUris.size()) {
-            c_2.e(holder.imageView.getContext()).a(imageUris.get(position)).a(holder.imageView);
+            Glide.with(holder.imageView.getContext()).load(imageUris.get(position)).into(holder.imageView);
         } else {
-            c_2.e(context).a(Integer.valueOf(DrawableIds.icon_add_image)).a(holder.imageView);
+            Glide.with(context).load(Integer.valueOf(DrawableIds.icon_add_image)).into(holder.imageView);
         }
         return convertView;
     }

@@ -6,9 +6,9 @@ import com.qm.provider.bean.HomeBean;
 import com.qm.provider.bean.KindLevelBean;
 import com.qm.provider.bean.KindTaskBean;
 
-import app.base.BaseService;
+import app.base.BaseModel;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -16,33 +16,33 @@ import java.util.ArrayList;
  * Category, task and contract calls. The two list queries share one parameter layout, which
  * TaskRepositoryHelper mirrors, so change all three together.
  */
-public interface KindService extends BaseService {
+public interface KindService extends BaseModel {
 
     /**
      * 首页信息
      */
-    e_2<HomeBean> getHome();
+    Observable<HomeBean> getHome();
 
     /**
      * 一级分类
      */
-    e_2<ArrayList<KindLevelBean>> getKindLevels();
+    Observable<ArrayList<KindLevelBean>> getKindLevels();
 
     /**
      * 二级分类
      */
-    e_2<ArrayList<KindLevelBean>> getLevelsByType(int type);
+    Observable<ArrayList<KindLevelBean>> getLevelsByType(int type);
 
     /**
      * 需求详情
      * @param id String
      */
-    e_2<TaskDetailBean> getTaskDetail(String id);
+    Observable<TaskDetailBean> getTaskDetail(String id);
 
     /**
      * 公海列表
      */
-    e_2<ArrayList<KindTaskBean>> getTaskList(
+    Observable<ArrayList<KindTaskBean>> getTaskList(
             Integer highKindId,
             Integer twoKindId,
             Integer threeKindId,
@@ -59,7 +59,7 @@ public interface KindService extends BaseService {
     /**
      * 我的独家
      */
-    e_2<ArrayList<KindTaskBean>> getExclusiveOrder(
+    Observable<ArrayList<KindTaskBean>> getExclusiveOrder(
             Integer highKindId,
             Integer twoKindId,
             Integer threeKindId,
@@ -78,7 +78,7 @@ public interface KindService extends BaseService {
      * @param taskId int
      * @param contractImg String
      */
-    e_2<EmptyBean> submitContract(int taskId, String contractImg);
+    Observable<EmptyBean> submitContract(int taskId, String contractImg);
 
     /**
      * Default-argument entry points: each bit of the mask selects the default
@@ -91,7 +91,7 @@ public interface KindService extends BaseService {
          * and bit 0x10 has no effect. Example: mask 9 sends highKindId as null and page as 10,
          * with everything else unchanged.
          */
-        public static e_2 getExclusiveOrder(
+        public static Observable getExclusiveOrder(
                 KindService token,
                 Integer highKindId,
                 Integer twoKindId,
@@ -130,7 +130,7 @@ public interface KindService extends BaseService {
          * Same mask layout as getExclusiveOrder, so keep both in step. Example: mask 0xC0 nulls
          * province and city only.
          */
-        public static e_2 getTaskList(
+        public static Observable getTaskList(
                 KindService token,
                 Integer highKindId,
                 Integer twoKindId,

@@ -170,7 +170,7 @@ public interface MineApi {
         /**
          * The first call builds the service; later calls return the cached instance.
          */
-        public final MineApi getMineApi() {
+        public final MineApi create() {
             Lazy lazy = mineApi$delegate;
             KProperty kProperty = $$delegatedProperties[0];
             return (MineApi) lazy.getValue();
@@ -183,7 +183,7 @@ public interface MineApi {
      */
     final class MineApiDefaults {
         // Synthetic method for 'getMessageList' call
-        public static /* synthetic */ Observable getMessageList$default(MineApi mineApi, int i, int i2, int i3, Object obj) {
+        public static /* synthetic */ Observable getMessageListDefaults(MineApi mineApi, int i, int i2, int i3, Object obj) {
             // A non-null last argument always throws here.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMessageList");
@@ -196,7 +196,7 @@ public interface MineApi {
         }
 
         // Synthetic method for 'aLiPayCertify' call
-        public static /* synthetic */ Observable aLiPayCertify$default(MineApi mineApi, String str, String str2, int i, String str3, int i2, Object obj) {
+        public static /* synthetic */ Observable aLiPayCertifyDefaults(MineApi mineApi, String str, String str2, int i, String str3, int i2, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: aLiPayCertify");
             }
@@ -210,7 +210,7 @@ public interface MineApi {
         }
 
         // Synthetic method for 'getWalletData' call
-        public static /* synthetic */ Observable getWalletData$default(MineApi mineApi, int i, int i2, int i3, Object obj) {
+        public static /* synthetic */ Observable getWalletDataDefaults(MineApi mineApi, int i, int i2, int i3, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWalletData");
             } else if ((i3 & 2) != 0) {

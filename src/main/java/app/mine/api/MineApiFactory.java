@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function0 handed to LazyKt.lazy; invoke builds MineApi from the shared RetrofitFactory instance.
  */
-public final class MineApiFactory extends Lambda implements Function0<MineApi> {
+public final class MineApiFactory extends Lambda<MineApi> implements Function0<MineApi> {
     public static final MineApiFactory INSTANCE = new MineApiFactory();
 
     public MineApiFactory() {

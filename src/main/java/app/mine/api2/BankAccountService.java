@@ -3,7 +3,7 @@ package app.mine.api2;
 import com.qm.mine.bean.AccountBankBean;
 import com.qm.provider.bean.EmptyBean;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import app.service.CityService;
 
@@ -16,8 +16,8 @@ public interface BankAccountService extends CityService {
     /**
      * id is the only boxed argument. The six strings keep a fixed order.
      */
-    e_2<EmptyBean> addBankAccount(String name, String bank_num, String bank_name, String branch_name, String province, String city, Integer id);
+    Observable<EmptyBean> addBankAccount(String name, String bank_num, String bank_name, String branch_name, String province, String city, Integer id);
 
-    e_2<AccountBankBean> getBankAccount();
+    Observable<AccountBankBean> getBankAccount();
 
 }

@@ -10,7 +10,7 @@ import com.qm.mine.bean.WalletAllInfoBean;
 import com.qm.provider.bean.EmptyBean;
 import com.qm.provider.bean.MySelfBean;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -27,56 +27,56 @@ public interface MineService extends InformationListService {
      * Implementers must also supply getInformationList, which is inherited from
      * InformationListService.
      */
-    e_2<EmptyBean> logout();
+    Observable<EmptyBean> logout();
 
     /**
      * id is a boxed Integer, so callers may pass null. begin_time and end_time are plain strings,
      * and no format is enforced at this level.
      */
-    e_2<EmptyBean> addEducation(Integer id,String school_name,String max_schooling,String professional,String begin_time, String end_time);
+    Observable<EmptyBean> addEducation(Integer id,String school_name,String max_schooling,String professional,String begin_time, String end_time);
 
-    e_2<EmptyBean> addWorkExperience(Integer id,String company_name,String industry,String professional_name,String label,String department,String content,String begin_time, String end_time);
+    Observable<EmptyBean> addWorkExperience(Integer id,String company_name,String industry,String professional_name,String label,String department,String content,String begin_time, String end_time);
 
-    e_2<ArrayList<String>> getPhoneCodes(String phone);
+    Observable<ArrayList<String>> getPhoneCodes(String phone);
 
     /**
      * money travels as text. Nothing here parses it or bounds it.
      */
-    e_2<EmptyBean> withdraw(String password, String money,int payType);
+    Observable<EmptyBean> withdraw(String password, String money,int payType);
 
     /**
      * All eleven values are strings, so they must reach the implementation in this exact order.
      */
-    e_2<EmptyBean> submitAttestation(String name, String phone, String id_num,String id_positive,String id_reverse,String id_address,String age,String confirm_video,String code,String identity,String user_id_photo);
+    Observable<EmptyBean> submitAttestation(String name, String phone, String id_num,String id_positive,String id_reverse,String id_address,String age,String confirm_video,String code,String identity,String user_id_photo);
 
-    e_2<ArrayList<String>>  getSearchHistory();
+    Observable<ArrayList<String>>  getSearchHistory();
 
-    e_2<EmptyBean> removeEnterprise(String enterprise_id);
+    Observable<EmptyBean> removeEnterprise(String enterprise_id);
 
-    e_2<EmptyBean> bindAlipay(String ali_name,String ali_account);
+    Observable<EmptyBean> bindAlipay(String ali_name,String ali_account);
 
-    e_2<EmptyBean> checkCode(String code);
+    Observable<EmptyBean> checkCode(String code);
 
-    e_2<EmptyBean> submitFeedback(String content, String url);
+    Observable<EmptyBean> submitFeedback(String content, String url);
 
-    e_2<EmptyBean> removeFavorite(int id);
+    Observable<EmptyBean> removeFavorite(int id);
 
-    e_2<SearchedEnterpriseBean> getEnterpriseByCode(String code);
+    Observable<SearchedEnterpriseBean> getEnterpriseByCode(String code);
 
-    e_2<AliPayCertifyUrlBean> getAlipayCertifyUrl(String name, String id_no);
+    Observable<AliPayCertifyUrlBean> getAlipayCertifyUrl(String name, String id_no);
 
-    e_2<MySelfBean> getMySelf();
+    Observable<MySelfBean> getMySelf();
 
-    e_2<ArrayList<EnterpriseBean>> getEnterprises();
+    Observable<ArrayList<EnterpriseBean>> getEnterprises();
 
-    e_2<EmptyBean> markMessageRead(int id);
+    Observable<EmptyBean> markMessageRead(int id);
 
-    e_2<WalletAllInfoBean> getWalletInfo(int id);
+    Observable<WalletAllInfoBean> getWalletInfo(int id);
 
-    e_2<AccountBean> getAccount();
+    Observable<AccountBean> getAccount();
 
-    e_2<AttestBean> getAttest();
+    Observable<AttestBean> getAttest();
 
-    e_2<ArrayList<LookHistoryBean>> getLookHistory();
+    Observable<ArrayList<LookHistoryBean>> getLookHistory();
 
 }

@@ -42,7 +42,7 @@ public final class LogoutPresenter extends BasePresenter<MineService, LoadingVie
             AppManager.Companion.getInstance().finishAll();
             // Mask 1 marks the first parameter as defaulted, so the passed false is ignored and
             // the default value applies.
-            AuthListener.LogoutDefaults.logout$default(UserManager.Companion.getInstance(), false, 1, (Object)null);
+            AuthListener.DefaultImpls.logout$default(UserManager.Companion.getInstance(), false, 1, (Object)null);
          }
       }, this.getLifecycleProvider());
    }

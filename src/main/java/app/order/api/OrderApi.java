@@ -3,7 +3,7 @@ package app.order.api;
 import com.qm.base.data.BaseListResp;
 import com.qm.order.bean.OrderBean;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import app.net.RetrofitFactory;
 
@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import o.y.d_2;
-import o.y.q;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface OrderApi {
     OrderApiProvider Companion = OrderApiProvider.INSTANCE;
 
-    @d_2("api/v1/my_task_order")
-    public e_2<BaseListResp<ArrayList<OrderBean>>> getOrderListData(@q("type") Integer type, @q("page") int page, @q("limit") Integer limit);
+    @GET("api/v1/my_task_order")
+    public Observable<BaseListResp<ArrayList<OrderBean>>> getOrderListData(@Query("type") Integer type, @Query("page") int page, @Query("limit") Integer limit);
 
     public static final class OrderApiDefaults {
 
         // Bit 0 of defaultMask leaves type as null, bit 2 sets limit to 10
-        public static e_2 getOrderListData$default(OrderApi orderApi, Integer type, int page, Integer limit, int defaultMask, Object superMarker) {
+        public static Observable getOrderListData$default(OrderApi orderApi, Integer type, int page, Integer limit, int defaultMask, Object superMarker) {
             // A non-null superMarker always throws, so callers must pass null; only defaultMask
             // chooses which arguments take defaults.
             if (superMarker != null) {
@@ -69,8 +69,8 @@ public interface OrderApi {
 
             @Override
             public final OrderApi invoke() {
-                RetrofitFactory retrofitFactory = RetrofitFactory.companion.getInstance();
-                Object create = retrofitFactory.create(OrderApi.class);
+                RetrofitFactory retrofitFactory = RetrofitFactory.Companion.getInstance();
+                Object create = retrofitFactory.createService(OrderApi.class);
                 return (OrderApi) create;
             }
         }

@@ -4,7 +4,7 @@ import com.qm.order.bean.OrderBean;
 
 import app.base.BaseModel;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -12,5 +12,5 @@ public interface OrderListModel extends BaseModel {
     /**
      * orderType may be null. pageIndex counts from 1.
      */
-    public abstract e_2<ArrayList<OrderBean>> requestOrders(Integer orderType, int pageIndex);
+    public abstract Observable<ArrayList<OrderBean>> requestOrders(Integer orderType, int pageIndex);
 }

@@ -14,9 +14,13 @@ import app.util.DensityUtils;
 
 import java.util.ArrayList;
 
-import k.a.a.a.e_2;
-import k.a.a.a.g.c.b.c_2;
-import k.a.a.a.g.c.b.d_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -35,7 +39,7 @@ public final class OrderTabBinder {
         pager.setAdapter(viewPagerAdapter);
         // The adapter is set before the indicator is bound, so the pager already has its pages at
         // that point.
-        e_2.a(magicIndicator, pager);
+        ViewPagerHelper.bind(magicIndicator, pager);
     }
 
     public final ViewPager getViewPager() {
@@ -45,18 +49,19 @@ public final class OrderTabBinder {
     public final MagicIndicator magicIndicator;
 
     /**
-     * a switches the text to the regular typeface and b to bold, each after the base call.
+     * onDeselected switches the text to the regular typeface and onSelected to bold, each after
+     * the base call.
      */
-    public static final class SelectableTitleView extends k.a.a.a.g.c.e.a {
+    public static final class SelectableTitleView extends ColorTransitionPagerTitleView {
         @Override
-        public void a(int i, int i2) {
-            super.a(i, i2);
+        public void onDeselected(int i, int i2) {
+            super.onDeselected(i, i2);
             setTypeface(Typeface.DEFAULT);
         }
 
         @Override
-        public void b(int i, int i2) {
-            super.b(i, i2);
+        public void onSelected(int i, int i2) {
+            super.onSelected(i, i2);
             setTypeface(Typeface.DEFAULT_BOLD);
         }
 
@@ -73,18 +78,18 @@ public final class OrderTabBinder {
         this.titles = listTitleStr;
         this.viewPager = viewPager;
         this.magicIndicator = magicIndicator;
-        k.a.a.a.g.c.a commonNavigator = new k.a.a.a.g.c.a(this.viewPager.getContext());
-        commonNavigator.setAdapter(new k.a.a.a.g.c.b.a() {
+        CommonNavigator commonNavigator = new CommonNavigator(this.viewPager.getContext());
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count follows the titles size, so an empty list shows no tabs.
                 return OrderTabBinder.this.getTitles().size();
             }
 
             @Override
-            public c_2 a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 
-                k.a.a.a.g.c.c.a linePagerIndicator = new k.a.a.a.g.c.c.a(context);
+                LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
 
                 int colorOrange=Color.parseColor("#F48A08");
@@ -96,7 +101,7 @@ public final class OrderTabBinder {
             }
 
             @Override
-            public d_2 a(Context context, int i) {
+            public IPagerTitleView getTitleView(Context context, int i) {
   
                 SelectableTitleView selectableTitleView = new SelectableTitleView(context, context);
 

@@ -7,16 +7,16 @@ import com.qm.provider.bean.EmptyBean;
 import com.qm.provider.bean.KindLevelBean;
 import com.qm.provider.bean.KindTaskBean;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import o.y.d_2;
-import o.y.l_2;
-import o.y.q;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Endpoint definitions for the task screens. The implementation is built on first use of
@@ -29,59 +29,59 @@ public interface TaskApi {
     TaskApiHolder Companion = TaskApiHolder.INSTANCE;
 
     //二级分类（分类业务）
-    @d_2("api/v1/get_task_two_sort")
-    e_2<BaseListResp<ArrayList<KindLevelBean>>> getTaskTwoSort(@q("id") int id);
+    @GET("api/v1/get_task_two_sort")
+    Observable<BaseListResp<ArrayList<KindLevelBean>>> getTaskTwoSort(@Query("id") int id);
 
     //一类分类（分类业务）
-    @d_2("api/v1/get_task_one_sort")
-    e_2<BaseListResp<ArrayList<KindLevelBean>>> getTaskOneSort();
+    @GET("api/v1/get_task_one_sort")
+    Observable<BaseListResp<ArrayList<KindLevelBean>>> getTaskOneSort();
 
     //任务列表
-    @d_2("api/v1/task_list")
-    e_2<BaseListResp<ArrayList<KindTaskBean>>> getTaskList(
-            @q("type") Integer type,
-            @q("one_sort") Integer one_sort,
-            @q("two_sort") Integer two_sort,
-            @q("limit") int limit,
-            @q("page") int page,
-            @q("enterprise_id") Integer enterprise_id,
-            @q("begin_time") String begin_time,
-            @q("end_time") String end_time,
-            @q("search") String search,
-            @q("beg_money") String beg_money,
-            @q("end_money") String end_money,
-            @q("aeea") String areaId
+    @GET("api/v1/task_list")
+    Observable<BaseListResp<ArrayList<KindTaskBean>>> getTaskList(
+            @Query("type") Integer type,
+            @Query("one_sort") Integer one_sort,
+            @Query("two_sort") Integer two_sort,
+            @Query("limit") int limit,
+            @Query("page") int page,
+            @Query("enterprise_id") Integer enterprise_id,
+            @Query("begin_time") String begin_time,
+            @Query("end_time") String end_time,
+            @Query("search") String search,
+            @Query("beg_money") String beg_money,
+            @Query("end_money") String end_money,
+            @Query("aeea") String areaId
     );
 
     //我绑定的任务
-    @d_2("api/v1/get_my_bind_task")
-    e_2<BaseListResp<ArrayList<KindTaskBean>>> getMyBindTasks(
-            @q("type") Integer type,
-            @q("one_sort") Integer one_sort,
-            @q("two_sort") Integer two_sort,
-            @q("limit") int limit,
-            @q("page") int page,
-            @q("enterprise_id") Integer enterprise_id,
-            @q("begin_time") String begin_time,
-            @q("end_time") String end_time,
-            @q("search") String search,
-            @q("beg_money") String beg_money,
-            @q("end_money") String end_money,
-            @q("aeea") String areaId
+    @GET("api/v1/get_my_bind_task")
+    Observable<BaseListResp<ArrayList<KindTaskBean>>> getMyBindTasks(
+            @Query("type") Integer type,
+            @Query("one_sort") Integer one_sort,
+            @Query("two_sort") Integer two_sort,
+            @Query("limit") int limit,
+            @Query("page") int page,
+            @Query("enterprise_id") Integer enterprise_id,
+            @Query("begin_time") String begin_time,
+            @Query("end_time") String end_time,
+            @Query("search") String search,
+            @Query("beg_money") String beg_money,
+            @Query("end_money") String end_money,
+            @Query("aeea") String areaId
     );
 
     //任务详情
-    @d_2("api/v1/task_detail")
-    e_2<BaseResp<TaskDetailBean>> getTaskDetail(@q("id") String id);
+    @GET("api/v1/task_detail")
+    Observable<BaseResp<TaskDetailBean>> getTaskDetail(@Query("id") String id);
 
     /**
      * Sends the task id together with the contract image string. The body carries no data beyond
      * EmptyBean.
      */
-    @l_2("api/v1/task_sign")
-    e_2<BaseResp<EmptyBean>> signTask(
-            @q("id") int id,
-            @q("contract_img") String contract_img
+    @POST("api/v1/task_sign")
+    Observable<BaseResp<EmptyBean>> signTask(
+            @Query("id") int id,
+            @Query("contract_img") String contract_img
     );
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for TaskApiHolder's lazy delegate. The super(0) arity matches Function0.
  */
-public final class TaskApiLoader extends Lambda implements Function0<TaskApi> {
+public final class TaskApiLoader extends Lambda<TaskApi> implements Function0<TaskApi> {
     public static final TaskApiLoader INSTANCE = new TaskApiLoader();
 
     public TaskApiLoader() {

@@ -52,7 +52,7 @@ public abstract class BaseTaskListPresenter<S extends KindService, V extends Kin
         KindService model = (KindService) getModel();
         // Mask 8 makes KindService's default apply to the fourth argument.
         ExtensionsKt.subscribeWithLifecycle(
-                KindService.DefaultImpls.getTaskList$default(model, type, level_one_id, level_two_id, 0, this.taskPage, project_id,
+                KindService.TaskRepositoryHelper.getTaskList(model, type, level_one_id, level_two_id, 0, this.taskPage, project_id,
                         start_time, end_time, search, contract_fee_from, contract_fee_to, cooperation_type, 8, null),
                 new UserBasePresenter<ArrayList<KindTaskBean>>(getView()) {
                     // A failed request on page 1 leaves taskPage at 1, because there is no earlier

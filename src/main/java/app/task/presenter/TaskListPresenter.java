@@ -57,7 +57,7 @@ public final class TaskListPresenter extends BasePresenter<KindService, KindTask
         model = getModel();
         // Mask 40 (8 | 32) makes the fourth and sixth arguments take KindService's defaults.
         ExtensionsKt.subscribeWithLifecycle(
-                KindService.DefaultImpls.getExclusiveOrder$default(model, type, level_one_id, level_two_id, 0, this.taskPage, null,
+                KindService.TaskRepositoryHelper.getExclusiveOrder(model, type, level_one_id, level_two_id, 0, this.taskPage, null,
                         start_time, end_time, search, contract_fee_from, contract_fee_to, cooperation_type, 40, null),
                 new UserBasePresenter<ArrayList<KindTaskBean>>(getView()) {
                     // Only a failed later page moves taskPage back. Page 1 stays where it is.

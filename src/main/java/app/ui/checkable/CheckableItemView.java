@@ -8,13 +8,13 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
+import com.qm.qmzb.R;
 
-import i.q;
-import i.y.c.b;
-import i.y.d.g_2;
-import i.y.d.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckableItemView extends LinearLayout {
     public final View rootView;
@@ -24,14 +24,18 @@ public final class CheckableItemView extends LinearLayout {
      */
     public int viewIndex;
     public CheckBox checkBox;
-    public b<? super Integer, q> listener;
+    public Function1<? super Integer, Unit> listener;
     public TextView contentView;
     public LinearLayout checkBoxLayout;
 
+    public CheckableItemView(Context context) {
+        this(context, null, 0);
+    }
+
     public CheckableItemView(Context context,  AttributeSet attributeSet, int styleStance) {
         super(context, attributeSet, styleStance);
-        View view = LayoutInflater.from(context).inflate(LayoutRes.view_identity_checkbox, this);
-        j_2.a(view, "LayoutInflater.from(cont\u2026_identity_checkbox, this)");
+        View view = LayoutInflater.from(context).inflate(R.layout.view_identity_checkbox, this);
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026_identity_checkbox, this)");
         this.rootView = view;
         this.checkBox = (CheckBox)this.rootView.findViewById(ViewIds.checkBox);
         this.contentView = (TextView)this.rootView.findViewById(ViewIds.tvContent);
@@ -51,9 +55,9 @@ public final class CheckableItemView extends LinearLayout {
                 // listener fires once per change to checked and receives this view's index.
                 if (!CheckableItemView.this.checkBox.isChecked()) {
                     CheckableItemView.this.checkBox.setChecked(true);
-                    b callback = CheckableItemView.this.listener;
+                    Function1 callback = CheckableItemView.this.listener;
                     if (callback != null) {
-                        q result = (q)callback.invoke(CheckableItemView.this.getViewIndex());
+                        Unit result = (Unit)callback.invoke(CheckableItemView.this.getViewIndex());
                     }
 
                 }
@@ -69,13 +73,17 @@ public final class CheckableItemView extends LinearLayout {
         return this.viewIndex;
     }
 
+    public final String getContent() {
+        return this.contentView.getText().toString();
+    }
+
     public final void setContent(String str) {
-        j_2.b(str, "str");
+        Intrinsics.checkParameterIsNotNull(str, "str");
         this.contentView.setText((CharSequence)str);
     }
 
-    public final void setListener(b<? super Integer, q> listener) {
-        j_2.b(listener, "listener");
+    public final void setListener(Function1<? super Integer, Unit> listener) {
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.listener = listener;
     }
 
@@ -83,7 +91,7 @@ public final class CheckableItemView extends LinearLayout {
         this.viewIndex = viewIndex;
     }
 
-    public CheckableItemView(Context context, AttributeSet attributeSet, int styleStance, int mask,  g_2 marker) {
+    public CheckableItemView(Context context, AttributeSet attributeSet, int styleStance, int mask,  DefaultConstructorMarker marker) {
         // Bit 2 of mask replaces attributeSet with null and bit 4 replaces styleStance with 0.
         // Other bits have no effect.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : styleStance);

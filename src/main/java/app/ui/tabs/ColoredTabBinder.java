@@ -59,7 +59,7 @@ public final class ColoredTabBinder {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 // Width is fixed to itemWidth instead of following the text.
-                k.a.a.a.g.c.e.a mColorTitleView = new k.a.a.a.g.c.e.a(context);
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView mColorTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 mColorTitleView.setNormalColor(ContextCompat.getColor(context, R.color.colorGray666));
                 mColorTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.colorYellowFF9C1B));
                 // index stays below getCount(), so get stays in range while the list is unchanged.

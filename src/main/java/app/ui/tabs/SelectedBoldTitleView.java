@@ -4,22 +4,22 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 /**
- * Regular typeface after a, bold after b. Each is set after the super call, so it is applied last.
+ * Regular typeface after onDeselected, bold after onSelected. Each is set after the super call, so it is applied last.
  */
-public final class SelectedBoldTitleView extends k.a.a.a.g.c.e.a {
+public final class SelectedBoldTitleView extends net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView {
     public SelectedBoldTitleView(Context context, Context context1) {
         super(context1);
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         setTypeface(Typeface.DEFAULT);
     }
 
     @Override
-    public void b(int index, int totalCount) {
-        super.b(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         setTypeface(Typeface.DEFAULT_BOLD);
     }
 }

@@ -17,6 +17,6 @@ public final class ApiFactory extends Lambda implements Function0<UserApi> {
 
     @Override
     public final UserApi invoke() {
-        return RetrofitFactory.companion.getInstance().createService(UserApi.class);
+        return RetrofitFactory.Companion.getInstance().createService(UserApi.class);
     }
 }

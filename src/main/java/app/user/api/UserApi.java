@@ -4,15 +4,15 @@ import com.qm.base.data.BaseResp;
 import com.qm.provider.bean.EmptyBean;
 import com.qm.provider.bean.UserInfo;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import o.y.l_2;
-import o.y.q;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface UserApi {
 
@@ -22,7 +22,7 @@ public interface UserApi {
          * Bit 4 of mask swaps equipmentNum for "" and bit 8 swaps equipmentType for 1. Other bits
          * are ignored, so mask 12 (4|8) takes both defaults.
          */
-        public static e_2 login$default(UserApi api, String phone, String password, String equipmentNum, int equipmentType, int mask, Object handler) {
+        public static Observable login$default(UserApi api, String phone, String password, String equipmentNum, int equipmentType, int mask, Object handler) {
             // handler must be null, or the call throws before any request is built.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: login");
@@ -50,18 +50,18 @@ public interface UserApi {
      */
     ApiHolder holder = ApiHolder.instance;
 
-    @l_2("api/v1/login")
-    e_2<BaseResp<UserInfo>> login(@q("phone") String phone, @q("password") String password, @q("equipment_num") String equipmentNum, @q("equipment_type") int equipmentType);
+    @POST("api/v1/login")
+    Observable<BaseResp<UserInfo>> login(@Query("phone") String phone, @Query("password") String password, @Query("equipment_num") String equipmentNum, @Query("equipment_type") int equipmentType);
 
-    @l_2("api/v1/register")
-    e_2<BaseResp<ArrayList<String>>> register(@q("phone") String phone, @q("password") String password, @q("code") String code, @q("recommended_code") String recommendedCode);
+    @POST("api/v1/register")
+    Observable<BaseResp<ArrayList<String>>> register(@Query("phone") String phone, @Query("password") String password, @Query("code") String code, @Query("recommended_code") String recommendedCode);
 
-    @l_2("api/v1/ret_pass")
-    e_2<BaseResp<ArrayList<String>>> resetPassword(@q("phone") String phone, @q("code") String code, @q("password") String password);
+    @POST("api/v1/ret_pass")
+    Observable<BaseResp<ArrayList<String>>> resetPassword(@Query("phone") String phone, @Query("code") String code, @Query("password") String password);
 
-    @l_2("api/v1/set_withdrawal_pass")
-    e_2<BaseResp<EmptyBean>> setWithdrawalPass(@q("withdrawal_pass") String pass, @q("confirm_withdrawal_pass") String confirmPass);
+    @POST("api/v1/set_withdrawal_pass")
+    Observable<BaseResp<EmptyBean>> setWithdrawalPass(@Query("withdrawal_pass") String pass, @Query("confirm_withdrawal_pass") String confirmPass);
 
-    @l_2("api/v1/edit_withdrawal_pass")
-    e_2<BaseResp<EmptyBean>> editWithdrawalPass(@q("code") String code, @q("withdrawal_pass") String pass);
+    @POST("api/v1/edit_withdrawal_pass")
+    Observable<BaseResp<EmptyBean>> editWithdrawalPass(@Query("code") String code, @Query("withdrawal_pass") String pass);
 }

@@ -1,11 +1,11 @@
 package app.user.model;
 
-import app.modules.base.mvp.BaseModel;
+import app.base.BaseModel;
 
 import com.qm.provider.bean.EmptyBean;
 import com.qm.provider.bean.UserInfo;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -14,18 +14,18 @@ import java.util.ArrayList;
  */
 public interface UserModel extends BaseModel {
 
-    e_2<UserInfo> login(String phone, String password);
+    Observable<UserInfo> login(String phone, String password);
 
-    e_2<ArrayList<String>> register(String phone, String password, String code, String recommendedCode);
+    Observable<ArrayList<String>> register(String phone, String password, String code, String recommendedCode);
 
-    e_2<ArrayList<String>> resetPassword(String phone, String code, String password);
+    Observable<ArrayList<String>> resetPassword(String phone, String code, String password);
 
-    e_2<EmptyBean> setWithdrawalPass(String withdrawalPass, String confirmWithdrawalPass);
+    Observable<EmptyBean> setWithdrawalPass(String withdrawalPass, String confirmWithdrawalPass);
 
-    e_2<EmptyBean> editWithdrawalPass(String code, String withdrawalPass);
+    Observable<EmptyBean> editWithdrawalPass(String code, String withdrawalPass);
 
     /**
      * It is declared here but served through LoginApi, not UserApi.
      */
-    e_2<ArrayList<String>> sendCode(String phone);
+    Observable<ArrayList<String>> sendCode(String phone);
 }

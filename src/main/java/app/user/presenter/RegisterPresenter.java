@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ext.ExtensionsKt;
 import app.base.BasePresenter;
-import app.modules.provider.common.BaseObserver;
+import app.rx.BaseSubscriber;
 import app.user.model.UserModel;
 import app.user.model.impl.UserModelImpl;
 import app.user.view.RegisterView;
@@ -26,7 +26,7 @@ public final class RegisterPresenter extends BasePresenter<UserModel, RegisterVi
      * The returned list is not used; only success matters, and it triggers onCodeSent.
      */
     public final void sendCode(String phone) {
-        ExtensionsKt.subscribeWithLifecycle(getModel().sendCode(phone), new BaseObserver<ArrayList<String>>(getView()) {
+        ExtensionsKt.subscribeWithLifecycle(getModel().sendCode(phone), new BaseSubscriber<ArrayList<String>>(getView()) {
             @Override
             public void onSuccess(ArrayList<String> t) {
                 super.onSuccess(t);
@@ -40,7 +40,7 @@ public final class RegisterPresenter extends BasePresenter<UserModel, RegisterVi
      * not used.
      */
     public final void register(String phone, String pass, String verificationCode, String inviteCode) {
-        ExtensionsKt.subscribeWithLifecycle(getModel().register(phone, pass, verificationCode, inviteCode), new BaseObserver<ArrayList<String>>(getView()) {
+        ExtensionsKt.subscribeWithLifecycle(getModel().register(phone, pass, verificationCode, inviteCode), new BaseSubscriber<ArrayList<String>>(getView()) {
             @Override
             public void onSuccess(ArrayList<String> t) {
                 super.onSuccess(t);

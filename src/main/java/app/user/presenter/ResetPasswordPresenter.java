@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ext.ExtensionsKt;
 import app.base.BasePresenter;
-import app.modules.provider.common.BaseObserver;
+import app.rx.BaseSubscriber;
 import app.user.model.UserModel;
 import app.user.model.impl.UserModelImpl;
 import app.user.view.PasswordView;
@@ -27,7 +27,7 @@ public final class ResetPasswordPresenter extends BasePresenter<UserModel, Passw
      * onCodeSent.
      */
     public final void sendCode(String phone) {
-        ExtensionsKt.subscribeWithLifecycle(getModel().sendCode(phone), new BaseObserver<ArrayList<String>>(getView()) {
+        ExtensionsKt.subscribeWithLifecycle(getModel().sendCode(phone), new BaseSubscriber<ArrayList<String>>(getView()) {
             @Override
             public void onSuccess(ArrayList<String> t) {
                 super.onSuccess(t);
@@ -41,7 +41,7 @@ public final class ResetPasswordPresenter extends BasePresenter<UserModel, Passw
      * below reorders them.
      */
     public final void resetPassword(String code, String phone, String pass) {
-        ExtensionsKt.subscribeWithLifecycle(getModel().resetPassword(phone, code, pass), new BaseObserver<ArrayList<String>>(getView()) {
+        ExtensionsKt.subscribeWithLifecycle(getModel().resetPassword(phone, code, pass), new BaseSubscriber<ArrayList<String>>(getView()) {
             @Override
             public void onSuccess(ArrayList<String> t) {
                 super.onSuccess(t);

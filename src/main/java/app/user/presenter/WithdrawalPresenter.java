@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ext.ExtensionsKt;
 import app.base.BasePresenter;
-import app.modules.provider.common.BaseObserver;
+import app.rx.BaseSubscriber;
 import app.user.model.UserModel;
 import app.user.model.impl.UserModelImpl;
 import app.user.view.WithdrawalPassView;
@@ -27,7 +27,7 @@ public final class WithdrawalPresenter extends BasePresenter<UserModel, Withdraw
      * confirm_withdrawal_pass.
      */
     public final void setWithdrawalPass(String pass, String confirmPass) {
-        ExtensionsKt.subscribeWithLifecycle(getModel().setWithdrawalPass(pass, confirmPass), new BaseObserver<EmptyBean>(getView()) {
+        ExtensionsKt.subscribeWithLifecycle(getModel().setWithdrawalPass(pass, confirmPass), new BaseSubscriber<EmptyBean>(getView()) {
             @Override
             public void onSuccess(EmptyBean t) {
                 super.onSuccess(t);
@@ -41,7 +41,7 @@ public final class WithdrawalPresenter extends BasePresenter<UserModel, Withdraw
      * data, so only success is acted on.
      */
     public final void editWithdrawalPass(String code, String newPass) {
-        ExtensionsKt.subscribeWithLifecycle(getModel().editWithdrawalPass(code, newPass), new BaseObserver<EmptyBean>(getView()) {
+        ExtensionsKt.subscribeWithLifecycle(getModel().editWithdrawalPass(code, newPass), new BaseSubscriber<EmptyBean>(getView()) {
             @Override
             public void onSuccess(EmptyBean t) {
                 super.onSuccess(t);

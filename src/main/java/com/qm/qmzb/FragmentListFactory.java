@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Supplies MainActivity's fragment list. Every invoke returns a new empty ArrayList, so the single
  * INSTANCE keeps no state.
  */
-public final class FragmentListFactory extends Lambda implements Function0<ArrayList<Fragment>> {
+public final class FragmentListFactory extends Lambda<ArrayList<Fragment>> implements Function0<ArrayList<Fragment>> {
 
     public static final FragmentListFactory INSTANCE;
 

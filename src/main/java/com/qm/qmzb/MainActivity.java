@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qm.base.ui.activity.BaseMvpActivity;
 import com.qm.home.ui.fragment.HomeFragment;
@@ -77,17 +79,17 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
 
                 // 第 4 个标签使用透明状态栏，其余为白色
                 if (index != 3) {
-                    d.i.a.h_2 statusBar = d.i.a.h_2.c(MainActivity.this);
-                    statusBar.b(true, 0.2F);
-                    statusBar.a(android.R.color.white);
-                    statusBar.e(android.R.color.black);
-                    statusBar.w();
+                    ImmersionBar statusBar = ImmersionBar.with(MainActivity.this);
+                    statusBar.statusBarDarkFont(true, 0.2F);
+                    statusBar.statusBarColor(android.R.color.white);
+                    statusBar.navigationBarColor(android.R.color.black);
+                    statusBar.init();
                 } else {
-                    d.i.a.h_2 statusBar = d.i.a.h_2.c(MainActivity.this);
-                    statusBar.b(true, 0.2F);
-                    statusBar.a(android.R.color.transparent);
-                    statusBar.e(android.R.color.black);
-                    statusBar.w();
+                    ImmersionBar statusBar = ImmersionBar.with(MainActivity.this);
+                    statusBar.statusBarDarkFont(true, 0.2F);
+                    statusBar.statusBarColor(android.R.color.transparent);
+                    statusBar.navigationBarColor(android.R.color.black);
+                    statusBar.init();
                 }
 
                 return Unit.INSTANCE;
@@ -95,7 +97,7 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
         });
         HomeFragment homeFragment = HomeFragment.Companion.newInstance();
         this.addFragment((Fragment)homeFragment);
-        KindFragment kindFragment = KindFragment.Companion2.newInstance();
+        KindFragment kindFragment = KindFragment.Companion.newInstance();
         this.addFragment((Fragment)kindFragment);
         OrderFragment orderFragment = OrderFragment.Companion.newInstance();
         this.addFragment((Fragment)orderFragment);
@@ -137,6 +139,7 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
     @Override
     public void onAppConfigLoaded(AppConfigBean bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
+        UserCache.instance.saveAppConfig(bean);
     }
 
     @Override
@@ -211,7 +214,7 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
     public final void getUnReadCount(Placeholder event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Runs on the main thread. The unread count is requested only while a user is cached.
-        if (UserCache.Companion.getUserInfo() != null) {
+        if (UserCache.instance.getUserInfo() != null) {
             ((MessagePresenter)this.getPresenter()).loadUnreadCount();
         }
 
@@ -244,10 +247,10 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
         // later, closes every activity. A press at 12,500 ms instead shows the hint again and
         // restarts the window.
         if (nowTime - this.lastBackPressTime > 2000L) {
-            ToastHelper.Companion.showToast(this, "再按一次退出程序");
+            ToastHelper.instance.showToast(this, "再按一次退出程序");
             this.lastBackPressTime = nowTime;
         } else {
-            AppManager.getInstance().finishAll();
+            AppManager.Companion.getInstance().finishAll();
         }
 
 
@@ -262,10 +265,10 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
         this.initFragments();
         this.setFinishOnError(false);
         ((MessagePresenter)this.getPresenter()).loadAppConfig();
-        UserInfo userInfo = UserCache.Companion.getUserInfo();
+        UserInfo userInfo = UserCache.instance.getUserInfo();
         // The push alias is the user id as text, and is set only when a user is cached.
         if (userInfo != null) {
-            AliasManager.Companion.setAlias(String.valueOf(userInfo.getId()));
+            AliasManager.instance.setAlias(String.valueOf(userInfo.getId()));
         }
 
     }

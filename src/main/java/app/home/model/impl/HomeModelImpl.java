@@ -10,7 +10,7 @@ import app.api.InformationApi;
 import app.ext.ExtensionsKt;
 import app.home.model.HomeModel;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -20,16 +20,16 @@ import java.util.ArrayList;
 public final class HomeModelImpl implements HomeModel {
     @NotNull
     @Override
-    public e_2<ArrayList<InformationBean>> getInformationList(int page) {
+    public Observable<ArrayList<InformationBean>> getInformationList(int page) {
         // The page number goes to getNews unchanged, with no bounds check here.
-        return ExtensionsKt.unwrapListResult(InformationApi.Companion.getService().getNews(page));
+        return ExtensionsKt.unwrapListResult(InformationApi.holder.getApi().getNews(page));
     }
 
     /**
      * The home result is passed through unwrapResult before it is returned.
      */
-    public e_2<HomeBean> getHome() {
-        return ExtensionsKt.unwrapResult(HomeApi.Companion.getService().getIndex());
+    public Observable<HomeBean> getHome() {
+        return ExtensionsKt.unwrapResult(HomeApi.holder.getApi().getIndex());
     }
 
 }

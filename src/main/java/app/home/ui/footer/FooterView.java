@@ -16,10 +16,11 @@ import com.qm.provider.ui.activity.InformationDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.home.IdRes;
-import app.home.LayoutRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
-import i.Pair;
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.ArrayList;
 
@@ -57,16 +58,16 @@ public final class FooterView extends FrameLayout {
         super(context, attrs, defStyleAttr);
 
         //加载底部布局
-        root = LayoutInflater.from(context).inflate(LayoutRes.item_footer_view, this);
+        root = LayoutInflater.from(context).inflate(R.layout.item_footer_view, this);
 
         //绑定布局
-        View problemRecyclerView2 = root.findViewById(IdRes.problemRecyclerView);
+        View problemRecyclerView2 = root.findViewById(ViewIds.problemRecyclerView);
         problemRecyclerView = (RecyclerView) problemRecyclerView2;
-        View ruleRecyclerView2 = root.findViewById(IdRes.ruleRecyclerView);
+        View ruleRecyclerView2 = root.findViewById(ViewIds.ruleRecyclerView);
         ruleRecyclerView = (RecyclerView) ruleRecyclerView2;
-        View cardProblem2 = root.findViewById(IdRes.cardProblem);
+        View cardProblem2 = root.findViewById(ViewIds.cardProblem);
         cardProblem = (ShadowView) cardProblem2;
-        View cardRules2 = root.findViewById(IdRes.cardRules);
+        View cardRules2 = root.findViewById(ViewIds.cardRules);
         cardRules = (ShadowView) cardRules2;
 
         //加载适配器
@@ -79,12 +80,12 @@ public final class FooterView extends FrameLayout {
         ruleRecyclerView.setAdapter(ruleAdapter);
 
         //注册item的点击事件
-        problemAdapter.setOnItemClickListener((adapter, view, position) -> n.b.a.b.a.b(context, InformationDetailsActivity.class,
+        problemAdapter.setOnItemClickListener((adapter, view, position) -> AnkoInternals.internalStartActivity(context, InformationDetailsActivity.class,
                 new Pair[]{new Pair<>("content", problemAdapter.getData().get(position).getContent())}
         ));
 
         //注册item的点击事件
-        ruleAdapter.setOnItemClickListener((adapter, view, position) -> n.b.a.b.a.b(context, InformationDetailsActivity.class,
+        ruleAdapter.setOnItemClickListener((adapter, view, position) -> AnkoInternals.internalStartActivity(context, InformationDetailsActivity.class,
                 new Pair[]{new Pair<>("content", ruleAdapter.getData().get(position).getContent())}
         ));
 

@@ -1,6 +1,7 @@
 package app.home.ui.footer;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,17 +18,16 @@ import org.jetbrains.annotations.Nullable;
 
 import app.ext.ExtensionsKt;
 import app.resources.DrawableRes2;
-import app.home.IdRes;
-import app.home.LayoutRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 import app.util.DensityUtils;
 
-import i.Pair;
-import i.Unit;
-import i.t.i_2;
-import i.t.q;
-import i.z.IntProgression;
-import i.z.g_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,13 +64,13 @@ public final class NoticeHeaderView extends FrameLayout {
 
 
         //加载根布局并关联当前类
-        root = LayoutInflater.from(context).inflate(LayoutRes.view_header_notify, this);
+        root = LayoutInflater.from(context).inflate(R.layout.view_header_notify, this);
         //绑定View
-        View view1 = root.findViewById(IdRes.flipperView);
+        View view1 = root.findViewById(ViewIds.flipperView);
         flipper = (QMZBViewFlipper) view1;
-        View view2 = root.findViewById(IdRes.llNoticePoint);
+        View view2 = root.findViewById(ViewIds.llNoticePoint);
         pointLayout = (LinearLayout) view2;
-        View view4 = root.findViewById(IdRes.tvMore);
+        View view4 = root.findViewById(ViewIds.tvMore);
         moreText = (TextView) view4;
 
         // Must run after the lookups above, since it uses moreText and flipper.
@@ -97,9 +97,10 @@ public final class NoticeHeaderView extends FrameLayout {
             // any setData the field is null and the click does nothing.
             final List<Notify> list = noticeList;
             if (list != null) {
-                n.b.a.b.a.b(getContext(), NoticeMoreListActivity.class, new Pair[]{new Pair<>("noticeList", list)});
+                // Notify is Parcelable only, so the list travels as a Parcelable list extra.
+                getContext().startActivity(new Intent(getContext(), NoticeMoreListActivity.class).putParcelableArrayListExtra("noticeList", new ArrayList<>(list)));
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
 
         flipper.setshowNextListener(new QMZBViewFlipper.Companion.ChildShownListener() {
@@ -136,16 +137,16 @@ public final class NoticeHeaderView extends FrameLayout {
         // Kept for the "more" click, which passes this list on.
         noticeList = list;
 
-        flipper.setData(q.b(list));
+        flipper.setData(CollectionsKt.toMutableList(list));
 
         // Cleared first so repeated setData calls do not pile up dots.
         pointLayout.removeAllViews();
 
         //每两条数据创建一个指示点
-        IntProgression progression = g_2.a(i_2.a(list), 2);
-        int first = progression.a();
-        int last = progression.b();
-        int step = progression.c();
+        IntProgression progression = RangesKt.step(CollectionsKt.getIndices(list), 2);
+        int first = progression.getFirst();
+        int last = progression.getLast();
+        int step = progression.getStep();
         // Skips the loop when the progression is empty, so an empty list yields no dots. Inside,
         // the loop stops only when first equals last.
         if (step >= 0 ? first <= last : first >= last) {

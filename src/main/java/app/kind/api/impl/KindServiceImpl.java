@@ -14,39 +14,39 @@ import app.kind.api.KindService;
 
 import app.task.api.TaskApi;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
 /**
- * Each method forwards to the HomeApi or TaskApi instance from Companion.getInstance(). The result
+ * Each method forwards to the HomeApi or TaskApi instance from holder.getApi() / Companion.getApi(). The result
  * goes through ExtensionsKt: unwrapListResult for ArrayList results and unwrapResult for single
  * beans.
  */
 public final class KindServiceImpl implements KindService {
     @Override
-    public e_2<HomeBean> getHome() {
+    public Observable<HomeBean> getHome() {
         // Home data comes from HomeApi.getIndex, the only call here not made on TaskApi.
-        return ExtensionsKt.unwrapResult(HomeApi.Companion.getInstance().getIndex());
+        return ExtensionsKt.unwrapResult(HomeApi.holder.getApi().getIndex());
     }
 
     @Override
-    public e_2<ArrayList<KindLevelBean>> getKindLevels() {
-        return ExtensionsKt.unwrapListResult(TaskApi.Companion.getInstance().getTaskOneSort());
+    public Observable<ArrayList<KindLevelBean>> getKindLevels() {
+        return ExtensionsKt.unwrapListResult(TaskApi.Companion.getApi().getTaskOneSort());
     }
 
     @Override
-    public e_2<ArrayList<KindLevelBean>> getLevelsByType(int type) {
-        return ExtensionsKt.unwrapListResult(TaskApi.Companion.getInstance().getTaskTwoSort(type));
+    public Observable<ArrayList<KindLevelBean>> getLevelsByType(int type) {
+        return ExtensionsKt.unwrapListResult(TaskApi.Companion.getApi().getTaskTwoSort(type));
     }
 
     @Override
-    public e_2<TaskDetailBean> getTaskDetail(String id) {
-        return ExtensionsKt.unwrapResult(TaskApi.Companion.getInstance().getTaskDetail(id));
+    public Observable<TaskDetailBean> getTaskDetail(String id) {
+        return ExtensionsKt.unwrapResult(TaskApi.Companion.getApi().getTaskDetail(id));
     }
 
     @Override
-    public e_2<ArrayList<KindTaskBean>> getTaskList(
+    public Observable<ArrayList<KindTaskBean>> getTaskList(
             Integer highKindId,
             Integer twoKindId,
             Integer threeKindId,
@@ -61,7 +61,7 @@ public final class KindServiceImpl implements KindService {
             String siteSettle) {
         // Arguments go through unchanged, nulls included, in the interface's order. That order
         // must match TaskApi.getTaskList's parameters, since several of them share a type.
-        return ExtensionsKt.unwrapListResult(TaskApi.Companion.getInstance().getTaskList(
+        return ExtensionsKt.unwrapListResult(TaskApi.Companion.getApi().getTaskList(
                 highKindId,
                 twoKindId,
                 threeKindId,
@@ -77,7 +77,7 @@ public final class KindServiceImpl implements KindService {
     }
 
     @Override
-    public e_2<ArrayList<KindTaskBean>> getExclusiveOrder(
+    public Observable<ArrayList<KindTaskBean>> getExclusiveOrder(
             Integer highKindId,
             Integer twoKindId,
             Integer threeKindId,
@@ -92,7 +92,7 @@ public final class KindServiceImpl implements KindService {
             String siteSettle) {
         // Same pass-through as getTaskList, so both stay aligned with TaskRepositoryHelper's mask
         // layout.
-        return ExtensionsKt.unwrapListResult(TaskApi.Companion.getInstance().getExclusiveOrder(
+        return ExtensionsKt.unwrapListResult(TaskApi.Companion.getApi().getMyBindTasks(
                 highKindId,
                 twoKindId,
                 threeKindId,
@@ -108,8 +108,8 @@ public final class KindServiceImpl implements KindService {
     }
 
     @Override
-    public e_2<EmptyBean> submitContract(int taskId, String contractImg) {
-        return ExtensionsKt.unwrapResult(TaskApi.Companion.getInstance().submitContract(
+    public Observable<EmptyBean> submitContract(int taskId, String contractImg) {
+        return ExtensionsKt.unwrapResult(TaskApi.Companion.getApi().signTask(
                 taskId, contractImg));
     }
 

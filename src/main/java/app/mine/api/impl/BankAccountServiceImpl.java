@@ -9,9 +9,9 @@ import app.ext.ExtensionsKt;
 import app.mine.api.MineApi;
 import app.mine.api2.BankAccountService;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
-import i.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,13 +26,13 @@ public final class BankAccountServiceImpl implements BankAccountService {
      * strings must keep addBankCard's order; a swap would still compile.
      */
     @Override
-    public e_2<EmptyBean> addBankAccount(String name, String bank_num, String bank_name, String branch_name, String province, String city, Integer id) {
-        Intrinsics.b(name,"name");
-        Intrinsics.b(bank_num,"bank_num");
-        Intrinsics.b(bank_name,"bank_name");
-        Intrinsics.b(branch_name,"branch_name");
-        Intrinsics.b(province,"province");
-        Intrinsics.b(city,"city");
+    public Observable<EmptyBean> addBankAccount(String name, String bank_num, String bank_name, String branch_name, String province, String city, Integer id) {
+        Intrinsics.checkParameterIsNotNull(name,"name");
+        Intrinsics.checkParameterIsNotNull(bank_num,"bank_num");
+        Intrinsics.checkParameterIsNotNull(bank_name,"bank_name");
+        Intrinsics.checkParameterIsNotNull(branch_name,"branch_name");
+        Intrinsics.checkParameterIsNotNull(province,"province");
+        Intrinsics.checkParameterIsNotNull(city,"city");
         return ExtensionsKt.unwrapResult(MineApi.Companion.create().addBankCard(name, bank_num ,bank_name ,branch_name ,province,city,id));
     }
 
@@ -41,20 +41,20 @@ public final class BankAccountServiceImpl implements BankAccountService {
      * range check here.
      */
     @Override
-    public e_2<ArrayList<LocalCityBean>> getCities(int provinceId) {
-        return ExtensionsKt.unwrapResult(CityApi.holder.create().getAreas(provinceId));
+    public Observable<ArrayList<LocalCityBean>> getCities(int provinceId) {
+        return ExtensionsKt.unwrapResult(CityApi.holder.getApi().getAreas(provinceId));
     }
 
     @Override
-    public e_2<ArrayList<LocalCityBean>> getHotCities() {
-        return ExtensionsKt.unwrapResult(CityApi.holder.create().getProvinces());
+    public Observable<ArrayList<LocalCityBean>> getHotCities() {
+        return ExtensionsKt.unwrapResult(CityApi.holder.getApi().getProvinces());
     }
 
     /**
      * No argument is taken, and the account comes from MineApi.
      */
     @Override
-    public e_2<AccountBankBean> getBankAccount() {
+    public Observable<AccountBankBean> getBankAccount() {
         return ExtensionsKt.unwrapResult(MineApi.Companion.create().getBankCard());
     }
 }

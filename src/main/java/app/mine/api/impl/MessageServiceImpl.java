@@ -7,7 +7,7 @@ import app.ext.ExtensionsKt;
 import app.mine.api.MineApi;
 import app.mine.api2.MessageService;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -21,19 +21,19 @@ public final class MessageServiceImpl implements MessageService {
      * zero or negative values.
      */
     @Override
-    public e_2<ArrayList<MessageBean>> getMessages(int page) {
+    public Observable<ArrayList<MessageBean>> getMessages(int page) {
         // remaining parameters fall back to their default values
         return ExtensionsKt.unwrapListResult(MineApi.MineApiDefaults.getMessageListDefaults(MineApi.Companion.create(),page,0,2,null));
     }
 
     @Override
-    public e_2<MessageBean> getMessage(int id) {
+    public Observable<MessageBean> getMessage(int id) {
         // create() is called on every request, and this class keeps no API instance.
         return ExtensionsKt.unwrapResult(MineApi.Companion.create().getNoticeDetail(id));
     }
 
     @Override
-    public e_2<EmptyBean> deleteMessage(int id) {
+    public Observable<EmptyBean> deleteMessage(int id) {
         return ExtensionsKt.unwrapResult(MineApi.Companion.create().deleteNotice(id));
     }
 

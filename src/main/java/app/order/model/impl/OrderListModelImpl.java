@@ -6,16 +6,16 @@ import app.ext.ExtensionsKt;
 import app.order.api.OrderApi;
 import app.order.model.OrderListModel;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
 public final class OrderListModelImpl implements OrderListModel {
 
     @Override
-    public e_2<ArrayList<OrderBean>> requestOrders(Integer orderType, int pageIndex) {
+    public Observable<ArrayList<OrderBean>> requestOrders(Integer orderType, int pageIndex) {
         // Mask 4 applies only the limit default, so each page asks for 10 orders. orderType passes
         // through even when null.
-        return ((e_2<ArrayList<OrderBean>>) ExtensionsKt.unwrapListResult(OrderApi.OrderApiDefaults.getOrderListData$default(OrderApi.Companion.getOrderApi(), orderType, pageIndex, (Integer) null, 4, (Object) null)));
+        return ((Observable<ArrayList<OrderBean>>) ExtensionsKt.unwrapListResult(OrderApi.OrderApiDefaults.getOrderListData$default(OrderApi.Companion.getOrderApi(), orderType, pageIndex, (Integer) null, 4, (Object) null)));
     }
 }

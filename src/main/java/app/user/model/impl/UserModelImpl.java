@@ -8,7 +8,7 @@ import app.api.LoginApi;
 import app.user.api.UserApi;
 import app.user.model.UserModel;
 
-import f.a.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -18,34 +18,34 @@ import java.util.ArrayList;
 public final class UserModelImpl implements UserModel {
 
     @Override
-    public e_2<UserInfo> login(String phone, String pass) {
+    public Observable<UserInfo> login(String phone, String pass) {
         // Mask 12 takes both defaults, "" and 1, so the null and 0 passed are never sent. The last
         // argument must stay null or the call throws.
         return ExtensionsKt.unwrapResult(UserApi.DefaultImpls.login$default(UserApi.holder.getApi(), phone, pass, null, 0, 12, null));
     }
 
     @Override
-    public e_2<ArrayList<String>> register(String phone, String pass, String verificationCode, String inviteCode) {
+    public Observable<ArrayList<String>> register(String phone, String pass, String verificationCode, String inviteCode) {
         return ExtensionsKt.unwrapResult(UserApi.holder.getApi().register(phone, pass, verificationCode, inviteCode));
     }
 
     @Override
-    public e_2<ArrayList<String>> resetPassword(String phone, String code, String pass) {
+    public Observable<ArrayList<String>> resetPassword(String phone, String code, String pass) {
         return ExtensionsKt.unwrapResult(UserApi.holder.getApi().resetPassword(phone, code, pass));
     }
 
     @Override
-    public e_2<EmptyBean> setWithdrawalPass(String pass, String confirmPass) {
+    public Observable<EmptyBean> setWithdrawalPass(String pass, String confirmPass) {
         return ExtensionsKt.unwrapResult(UserApi.holder.getApi().setWithdrawalPass(pass, confirmPass));
     }
 
     @Override
-    public e_2<EmptyBean> editWithdrawalPass(String code, String newPass) {
+    public Observable<EmptyBean> editWithdrawalPass(String code, String newPass) {
         return ExtensionsKt.unwrapResult(UserApi.holder.getApi().editWithdrawalPass(code, newPass));
     }
 
     @Override
-    public e_2<ArrayList<String>> sendCode(String phone) {
+    public Observable<ArrayList<String>> sendCode(String phone) {
         return ExtensionsKt.unwrapResult(LoginApi.holder.getApi().sendSmsCode(phone));
     }
 }

@@ -30,7 +30,7 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     public static final class AppContextHolder {
-        public final Context getContext() {
+        public final Context getAppContext() {
             return requireContext();
         }
 

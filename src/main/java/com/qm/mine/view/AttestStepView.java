@@ -11,11 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.res.drawable.ColorRes;
 import app.res.drawable.DrawableIds;
 import app.res.drawable.ViewIds;
-import app.res.drawable.LayoutRes;
-import app.res.drawable.StyleableIds;
+import com.qm.qmzb.R;
 
 /**
  * 认证的步骤条
@@ -44,7 +42,7 @@ public final class AttestStepView extends ConstraintLayout {
      */
     public AttestStepView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        rootView = LayoutInflater.from(context).inflate(LayoutRes.view_attest_step, this);
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_attest_step, this);
         idCardImage = rootView.findViewById(ViewIds.imgIDCard);
         bankCardImage = rootView.findViewById(ViewIds.imgBankCard);
 
@@ -53,20 +51,20 @@ public final class AttestStepView extends ConstraintLayout {
         bankCardText = rootView.findViewById(ViewIds.tvBankCard);
 
         TextView completeText = rootView.findViewById(ViewIds.tvComplete);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.AttestStepView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AttestStepView);
         // When the attribute is absent the step is 1. Only 1 and 2 change anything; any other
         // value leaves every step as the layout draws it.
-        int step = array.getInt(StyleableIds.AttestStepView_step, 1);
+        int step = array.getInt(R.styleable.AttestStepView_step, 1);
         // Every attribute must be read before recycle; the array cannot be used afterwards.
         array.recycle();
         switch (step) {
             case 1:
                 idCardImage.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.icon_idcard2));
-                idCardText.setTextColor(ContextCompat.getColor(context, ColorRes.colorBlack333));
+                idCardText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack333));
                 break;
             case 2:
                 bankCardImage.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.icon_bankcard2));
-                bankCardText.setTextColor(ContextCompat.getColor(context, ColorRes.colorBlack333));
+                bankCardText.setTextColor(ContextCompat.getColor(context, R.color.colorBlack333));
                 break;
 
         }

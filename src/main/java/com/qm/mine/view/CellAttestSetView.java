@@ -11,8 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.res.drawable.ViewIds;
-import app.res.drawable.LayoutRes;
-import app.res.drawable.StyleableIds;
+import com.qm.qmzb.R;
 
 /**
  * 认证设置的视图
@@ -35,14 +34,14 @@ public final class CellAttestSetView extends LinearLayout {
     public CellAttestSetView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // rootView is this view, because the layout is attached to it on inflate.
-        rootView = LayoutInflater.from(context).inflate(LayoutRes.view_attest_set_cell, this);
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_attest_set_cell, this);
         imageView = rootView.findViewById(ViewIds.imageView);
         contentText = rootView.findViewById(ViewIds.tvContent);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.CellAttestSetView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CellAttestSetView);
         // Both values are null when the attribute is absent; null text shows as empty and a null
         // drawable leaves the image empty.
-        String text = array.getString(StyleableIds.CellAttestSetView_title);
-        Drawable leftSrc = array.getDrawable(StyleableIds.CellAttestSetView_leftSrc);
+        String text = array.getString(R.styleable.CellAttestSetView_title);
+        Drawable leftSrc = array.getDrawable(R.styleable.CellAttestSetView_leftSrc);
         array.recycle();
         contentText.setText(text);
         imageView.setImageDrawable(leftSrc);

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.res.drawable.ViewIds;
-import app.res.drawable.LayoutRes;
-import app.res.drawable.StyleableIds;
+import com.qm.qmzb.R;
 
 /**
  * 带标题的输入框
@@ -35,14 +34,14 @@ public final class ExpCellView extends LinearLayout {
     public ExpCellView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // rootView is this view, because the layout is attached to it on inflate.
-        rootView = LayoutInflater.from(context).inflate(LayoutRes.view_exp_cell, this);
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_exp_cell, this);
         contentEdit = rootView.findViewById(ViewIds.edContent);
         titleText = rootView.findViewById(ViewIds.tvTitle);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.ExpCellView);
-        String title = array.getString(StyleableIds.ExpCellView_title);
-        String edContent = array.getString(StyleableIds.ExpCellView_edContent);
-        String hintText = array.getString(StyleableIds.ExpCellView_hintText);
-        boolean isNumber = array.getBoolean(StyleableIds.ExpCellView_isNumber, false);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ExpCellView);
+        String title = array.getString(R.styleable.ExpCellView_title);
+        String edContent = array.getString(R.styleable.ExpCellView_edContent);
+        String hintText = array.getString(R.styleable.ExpCellView_hintText);
+        boolean isNumber = array.getBoolean(R.styleable.ExpCellView_isNumber, false);
         array.recycle();
         // The input type is set only for numeric fields; otherwise the layout's own type stays.
         // This class allows digits only, with no sign or decimal point.

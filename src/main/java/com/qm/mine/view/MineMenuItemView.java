@@ -12,8 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.res.drawable.ViewIds;
-import app.res.drawable.LayoutRes;
-import app.res.drawable.StyleableIds;
+import com.qm.qmzb.R;
 
 /**
  * 我的菜单项
@@ -33,17 +32,17 @@ public final class MineMenuItemView extends LinearLayout {
 
     public MineMenuItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        rootView = LayoutInflater.from(context).inflate(LayoutRes.view_mine_menu_item, this);
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_mine_menu_item, this);
         imgLogo = rootView.findViewById(ViewIds.imgLogo);
         pointImage = rootView.findViewById(ViewIds.imgPoint);
         titleText = rootView.findViewById(ViewIds.tvTitle);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.MineMenuItemView);
-        Drawable logo = array.getDrawable(StyleableIds.MineMenuItemView_logo);
-        String title = array.getString(StyleableIds.MineMenuItemView_title);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MineMenuItemView);
+        Drawable logo = array.getDrawable(R.styleable.MineMenuItemView_logo);
+        String title = array.getString(R.styleable.MineMenuItemView_title);
         // The red point is hidden unless the attribute is true; GONE also frees its space.
-        boolean isShowPoint = array.getBoolean(StyleableIds.MineMenuItemView_isShowPoint,false);
+        boolean isShowPoint = array.getBoolean(R.styleable.MineMenuItemView_isShowPoint,false);
         // getDimension already gives pixels, but the default 14 is raw pixels, not sp.
-        float textSize = array.getDimension(StyleableIds.MineMenuItemView_textSize, 14);
+        float textSize = array.getDimension(R.styleable.MineMenuItemView_textSize, 14);
         array.recycle();
         if(isShowPoint){
             pointImage.setVisibility(VISIBLE);

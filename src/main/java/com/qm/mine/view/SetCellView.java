@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.res.drawable.ViewIds;
-import app.res.drawable.LayoutRes;
-import app.res.drawable.StyleableIds;
+import com.qm.qmzb.R;
 
 /**
  * 设置页面cell
@@ -37,15 +36,15 @@ public final class SetCellView extends LinearLayout {
     public SetCellView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // rootView is this view, because the layout is attached to it on inflate.
-        rootView = LayoutInflater.from(context).inflate(LayoutRes.view_set_cell, this);
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_set_cell, this);
         logoImage = rootView.findViewById(ViewIds.imgLogo);
         titleText = rootView.findViewById(ViewIds.tvTitle);
         rightText = rootView.findViewById(ViewIds.tvRight);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.SetCellView);
-        String title = array.getString(StyleableIds.SetCellView_title);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SetCellView);
+        String title = array.getString(R.styleable.SetCellView_title);
         // Null when the attribute is absent.
-        String rightContent = array.getString(StyleableIds.SetCellView_rightGrayText);
-        Drawable logo = array.getDrawable(StyleableIds.SetCellView_logo);
+        String rightContent = array.getString(R.styleable.SetCellView_rightGrayText);
+        Drawable logo = array.getDrawable(R.styleable.SetCellView_logo);
         array.recycle();
         titleText.setText(title);
         // Null is turned into an empty string because setRightContent takes non-null text.

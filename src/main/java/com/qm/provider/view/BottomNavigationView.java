@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.core.res.IdRes;
-import app.core.res.LayoutRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,20 +44,20 @@ public final class BottomNavigationView extends LinearLayout {
 
     public BottomNavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.root = LayoutInflater.from(context).inflate(LayoutRes.view_bottom_navigation, this);
+        this.root = LayoutInflater.from(context).inflate(R.layout.view_bottom_navigation, this);
         // -1 means no tab has been tapped yet, even though home is drawn checked below.
         this.currentPosition = -1;
 
-        View homeView = this.root.findViewById(IdRes.home);
+        View homeView = this.root.findViewById(ViewIds.home);
         Intrinsics.checkExpressionValueIsNotNull(homeView, "view.findViewById(R.id.home)");
         this.homeItem = (BottomNavigationViewItem) homeView;
-        View findViewById = this.root.findViewById(IdRes.kind);
+        View findViewById = this.root.findViewById(ViewIds.kind);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.kind)");
         this.kindItem = (BottomNavigationViewItem) findViewById;
-        View findViewById2 = this.root.findViewById(IdRes.order);
+        View findViewById2 = this.root.findViewById(ViewIds.order);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.order)");
         this.orderItem = (BottomNavigationViewItem) findViewById2;
-        View findViewById3 = this.root.findViewById(IdRes.mine);
+        View findViewById3 = this.root.findViewById(ViewIds.mine);
         Intrinsics.checkExpressionValueIsNotNull(findViewById3, "view.findViewById(R.id.mine)");
         this.mineItem = (BottomNavigationViewItem) findViewById3;
 

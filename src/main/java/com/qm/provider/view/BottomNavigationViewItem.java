@@ -14,10 +14,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.core.res.ColorRes;
-import app.core.res.IdRes;
-import app.core.res.LayoutRes;
-import app.core.res.StyleableRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,28 +44,28 @@ public final class BottomNavigationViewItem extends LinearLayout {
 
     public BottomNavigationViewItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.root = LayoutInflater.from(context).inflate(LayoutRes.view_bottom_navigation_item, this);
+        this.root = LayoutInflater.from(context).inflate(R.layout.view_bottom_navigation_item, this);
 
         this.setOrientation(LinearLayout.VERTICAL);
         this.setGravity(Gravity.CENTER);
 
-        View findViewById = this.root.findViewById(IdRes.icon);
+        View findViewById = this.root.findViewById(ViewIds.icon);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.icon)");
         this.icon = (ImageView) findViewById;
-        View findViewById2 = this.root.findViewById(IdRes.label);
+        View findViewById2 = this.root.findViewById(ViewIds.label);
         Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.label)");
         this.label = (TextView) findViewById2;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes.BottomNavigationViewItem);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomNavigationViewItem);
 
         // The icon attribute is required. Without it the constructor throws NullPointerException
         // in the else branch below.
-        Drawable icon = typedArray.getDrawable(StyleableRes.BottomNavigationViewItem_icon);
-        String label = typedArray.getString(StyleableRes.BottomNavigationViewItem_label);
-        boolean checked = typedArray.getBoolean(StyleableRes.BottomNavigationViewItem_checked, false);
+        Drawable icon = typedArray.getDrawable(R.styleable.BottomNavigationViewItem_icon);
+        String label = typedArray.getString(R.styleable.BottomNavigationViewItem_label);
+        boolean checked = typedArray.getBoolean(R.styleable.BottomNavigationViewItem_checked, false);
         // Defaults to colorYellowFF9C1B when the attribute is absent. uncheckedColor is always
         // colorGray999 and has no attribute.
-        int checkedColor = typedArray.getColor(StyleableRes.BottomNavigationViewItem_checkedColor, ContextCompat.getColor(context, ColorRes.colorYellowFF9C1B));
+        int checkedColor = typedArray.getColor(R.styleable.BottomNavigationViewItem_checkedColor, ContextCompat.getColor(context, R.color.colorYellowFF9C1B));
         // Every value is read into locals first, because the TypedArray must not be touched after
         // recycle.
         typedArray.recycle();
@@ -76,7 +74,7 @@ public final class BottomNavigationViewItem extends LinearLayout {
             this.iconDrawable = icon;
             this.checkedColor = checkedColor;
 
-            this.uncheckedColor = ContextCompat.getColor(context, ColorRes.colorGray999);
+            this.uncheckedColor = ContextCompat.getColor(context, R.color.colorGray999);
 
             this.label.setText(label);
             this.setChecked(checked);

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.res.IdRes;
-import app.core.res.LayoutRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,8 +31,8 @@ public final class EmptyView extends LinearLayout {
 
     public EmptyView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.root = LayoutInflater.from(context).inflate(LayoutRes.view_empty, this);
-        View view = this.root.findViewById(IdRes.tvContent);
+        this.root = LayoutInflater.from(context).inflate(R.layout.view_empty, this);
+        View view = this.root.findViewById(ViewIds.tvContent);
         Intrinsics.checkExpressionValueIsNotNull(view, "view.findViewById(R.id.tvContent)");
         this.contentView = (TextView) view;
     }

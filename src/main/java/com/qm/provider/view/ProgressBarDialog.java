@@ -12,9 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.core.res.IdRes;
-import app.core.res.LayoutRes;
-import app.core.res.StyleRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +26,10 @@ public final class ProgressBarDialog extends AppCompatDialog {
     public final TextView messageView;
 
     public ProgressBarDialog(Context context) {
-        super(context, StyleRes.ProgressDialog);
-        View view = LayoutInflater.from(context).inflate(LayoutRes.progress_dialog, null);
+        super(context, R.style.ProgressDialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.progress_dialog, null);
 
-        View messageView = view.findViewById(IdRes.tv_message);
+        View messageView = view.findViewById(ViewIds.tv_message);
         Intrinsics.checkExpressionValueIsNotNull(messageView, "view.findViewById(R.id.tv_message)");
         this.messageView = (TextView) messageView;
         // -1 is MATCH_PARENT for both width and height.

@@ -74,7 +74,7 @@ public final class SignatureView extends View {
         // Example: id 5 gives "<current millis>_signature_5.jpg". Only committed strokes are in
         // the bitmap, not one still in progress.
         String fileName = System.currentTimeMillis() + "_signature_" + id + ".jpg";
-        ImageSaver instance =  ImageSaver.INSTANCE;
+        ImageSaver instance =  ImageSaver.instance;
         Bitmap bitmap = this.resultBitmap;
         if (bitmap == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mResultBitmap");

@@ -47,19 +47,19 @@ open class BaseActivity : RxAppCompatActivity() {
         val autoRegister = this.javaClass.getAnnotation(AutoRegister::class.java)
         if (autoRegister?.isRegister == true) {
             registered = true
-            EventBusHelper.registerIfAbsent(this)
+            EventBusHelper.INSTANCE.registerIfAbsent(this)
         }
 
         // Paired with the remove in onDestroy.
-        AppManager.instance.push(this)
+        AppManager.Companion().getInstance().push(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        AppManager.instance.remove(this)
+        AppManager.Companion().getInstance().remove(this)
         if (registered) {
-            EventBusHelper.unregisterIfRegistered(this)
+            EventBusHelper.INSTANCE.unregisterIfRegistered(this)
         }
     }
 

@@ -30,7 +30,7 @@ public class BaseFragment extends RxFragment {
         AutoRegister header =  this.getClass().getAnnotation(AutoRegister.class);
         if(header != null && header.isRegister()){
             registered = true;
-            EventBusHelper.INSTANCE.register(this);
+            EventBusHelper.INSTANCE.registerIfAbsent(this);
         }
     }
 

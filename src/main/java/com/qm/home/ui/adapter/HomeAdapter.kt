@@ -71,7 +71,7 @@ class HomeAdapter : BaseDelegateMultiAdapter<Any?, BaseViewHolder>() {
                 Glide.with(imgLogo.context)
                     .load(item.icon)
                     .apply(
-                        ImageLoader.createRequestOptions().sharedOptions2
+                        ImageLoader.INSTANCE.createRequestOptions()
                             .placeholder(DrawableRes2.icon_kind_grid_default)
                             .error(DrawableRes2.icon_kind_grid_default)
                             .centerCrop()
@@ -91,7 +91,7 @@ class HomeAdapter : BaseDelegateMultiAdapter<Any?, BaseViewHolder>() {
                 item as KindTaskBean
 
                 // Corner radius 8.
-                ImageLoader.loadRounded(helper.getView<ImageView>(R.id.imgLogo), item.logo, 8)
+                ImageLoader.INSTANCE.loadRounded(helper.getView<ImageView>(R.id.imgLogo), item.logo, 8)
 
                 helper.setText(R.id.tvProjectName, item.title)
                     .getView<TextView>(R.id.tvProjectDes)
@@ -101,7 +101,7 @@ class HomeAdapter : BaseDelegateMultiAdapter<Any?, BaseViewHolder>() {
                 helper.setText(R.id.tvAddress, if (item.city.isNullOrEmpty()) "未知" else item.city)
                     .setText(
                         R.id.tvPeopleCount,
-                        "${item.is_specified_people()}" + "人"
+                        "${item.max_people}" + "人"
                     )
                     .setText(R.id.tvMoney, "￥${item.money}")
                     .setText(
@@ -110,9 +110,8 @@ class HomeAdapter : BaseDelegateMultiAdapter<Any?, BaseViewHolder>() {
                     )
                     .getView<TextView>(R.id.tvSpecifiedPeople)
                     .setText(
-                        when (item.is_specified_people()) {
-                            // The same value fills the people count; values other than 1, 2 or 3
-                            // show "未知".
+                        when (item.is_specified_people) {
+                            // Values other than 1, 2 or 3 show "未知".
                             1 -> {
                                 "指定人"
                             }

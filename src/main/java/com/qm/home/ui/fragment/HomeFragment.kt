@@ -23,7 +23,7 @@ import com.amap.api.location.AMapLocationListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.qm.base.ext.onDoubleClick
+import app.ext.onDoubleClick
 import com.qm.base.ui.fragment.BaseMvpFragment
 import app.util.AppLogger
 import app.util.DensityUtils
@@ -44,7 +44,7 @@ import com.qm.provider.bean.InformationBean
 import com.qm.provider.bean.KindLevelBean
 import com.qm.provider.bean.KindTaskBean
 import app.util.holder.IntegerValue
-import com.qm.provider.event.RefreshEvent
+import app.util.holder.Placeholder
 import com.qm.provider.ui.activity.NoticeDetailsActivity
 import app.common.LocationHelper
 import app.common.ToastHelper
@@ -83,7 +83,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView,
             override fun onLocationChanged(location: AMapLocation?) {
                 location?.let {
                     if (0 != it.errorCode) {
-                        ToastHelper.showToast(requireActivity(), "定位失败")
+                        ToastHelper.instance.showToast(requireActivity(), "定位失败")
                     } else {
                         AppLogger.debug("定位结果:::$it")
                         tvAddress.text = it.address
@@ -292,7 +292,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView,
         adapter.removeAllFooterView()
         presenter.loadInformationList(4)
         presenter.loadInformationList(6)
-        EventBusHelper.post(RefreshEvent())
+        EventBusHelper.INSTANCE.register(Placeholder())
     }
 
     override fun showHome(bean: HomeBean) {
@@ -304,7 +304,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView,
         adapter.addFooterView(footerView)
         // The order here drives the grid: level categories come first and share rows of five, then
         // the sign-up banner, a title, the tasks and a closing title, each on a full row.
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<Any?>()
         list.addAll(bean.sort)
         list.add(ApplyActive(bean.banner_two))
         list.add(Title("最新需求"))

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.qm.provider.bean.QINiuTokenBean
 import com.qm.provider.bean.UserInfo
 import com.qm.provider.ui.base.BaseImageMvpActivity
-import app.modules.base.ext.onDoubleClick
+import app.ext.onDoubleClick
 import app.modules.kind.R
 import app.presenter.QiniuPresenter
 import app.view.QiniuUploadView
@@ -78,7 +78,7 @@ class KindAgreementContentActivity : BaseImageMvpActivity<QiniuPresenter>(), Qin
             if (requestCode == 10001) {
                 signImagePath = data?.getStringExtra("path") ?: ""
                 if (signImagePath.isNotEmpty()) {
-                    ImageLoader.loadWithCrop(imgSignName, signImagePath)
+                    ImageLoader.INSTANCE.loadWithCrop(imgSignName, signImagePath, false)
                     captureAndUpload()
                 }
             }
@@ -102,13 +102,13 @@ class KindAgreementContentActivity : BaseImageMvpActivity<QiniuPresenter>(), Qin
                 .subscribe { isHave ->
                     if (isHave) {
                         // A cached user is needed, since the saved file name includes the user id.
-                        if (UserCache.userInfo != null) {
+                        if (UserCache.instance.userInfo != null) {
                             startActivityForResult(
                                 Intent(this, SignNameActivity::class.java),
                                 10001
                             )
                         } else {
-                            ToastHelper.showToast(this, "未登录，请先登录")
+                            ToastHelper.instance.showToast(this, "未登录，请先登录")
                             ARouter.getInstance()
                                 .build("/user/login")
                                 .navigation(this)
@@ -157,14 +157,14 @@ class KindAgreementContentActivity : BaseImageMvpActivity<QiniuPresenter>(), Qin
             //将图片画在里面
             scrollView.draw(canvas)
 
-            val userInfo: UserInfo? = UserCache.userInfo
+            val userInfo: UserInfo? = UserCache.instance.userInfo
             if (userInfo != null) {
                 // Produces a name such as "123456_42.jpg", where 123456 is the current time in
                 // milliseconds and 42 is the user id.
                 val filename: String = java.lang.String.valueOf(
                     System.currentTimeMillis()
                 ) + "_" + userInfo.getId() + ".jpg"
-                ImageSaver.saveBitmap(
+                ImageSaver.instance.saveBitmap(
                     bitmap,
                     filename,
                     true,
@@ -180,7 +180,7 @@ class KindAgreementContentActivity : BaseImageMvpActivity<QiniuPresenter>(), Qin
                             }
                             // Luban compression runs on the io thread. The dialog and the upload
                             // of the first compressed file run on the main thread.
-                            Observable.just(uploadPathOf(path))
+                            Observable.just(resolvePath(path))
                                 .map {
                                     Luban.with(this@KindAgreementContentActivity)
                                         .load(it)

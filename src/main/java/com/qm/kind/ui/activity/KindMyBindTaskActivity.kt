@@ -17,8 +17,8 @@ import com.bigkoo.pickerview.listener.OnDismissListener
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
-import com.qm.base.ext.onClick2
-import com.qm.base.ext.onDoubleClick
+import app.ext.onClick
+import app.ext.onDoubleClick
 import com.qm.base.ui.activity.BaseMvpActivity
 import app.util.DensityUtils
 import com.qm.kind.R
@@ -114,7 +114,7 @@ class KindMyBindTaskActivity : BaseMvpActivity<MyBindTaskPresenter>(), KindTaskV
                     btnSubmit.text = "完成"
                     tvTitle.text = "完成时间"
                     btnCancel.onDoubleClick {
-                        timerPicker.b()
+                        timerPicker.dismiss()
                     }
                     btnSubmit.onDoubleClick {
                         // If no date was picked, these texts may be empty. loadData turns empty
@@ -122,37 +122,37 @@ class KindMyBindTaskActivity : BaseMvpActivity<MyBindTaskPresenter>(), KindTaskV
                         startTime = tvStartTime.text.toString()
                         endTime = tvEndTime.text.toString()
                         onRefresh()
-                        timerPicker.b()
+                        timerPicker.dismiss()
                     }
                     tvStartTime.onDoubleClick {
                         pickerMode = 1
                         startLine.visibility = View.VISIBLE
                         endLine.visibility = View.GONE
-                        timerPicker.p()
+                        timerPicker.returnData()
                     }
                     tvEndTime.onDoubleClick {
                         pickerMode = 2
                         startLine.visibility = View.GONE
                         endLine.visibility = View.VISIBLE
-                        timerPicker.p()
+                        timerPicker.returnData()
                     }
-                    v.onClick2 { }
+                    v.onClick { }
                 })
             // Only year, month and day wheels are shown. This matches the yyyy-MM-dd format used
             // for the fields.
             picker.setType(booleanArrayOf(true, true, true, false, false, false))
-            picker.d(3)
+            picker.setItemVisibleCount(3)
             // Empty labels drop the unit suffix after each wheel value.
             picker.setLabel("", "", "", "", "", "")
-            picker.c(false)
+            picker.isCenterLabel(false)
             picker.setLineSpacingMultiplier(2f)
-            picker.c(ContextCompat.getColor(this, android.R.color.transparent))
+            picker.setDividerColor(ContextCompat.getColor(this, android.R.color.transparent))
             timerPicker = picker.build()
             // On dismiss, tap the start-date field through its own handler so pickerMode goes back
             // to 1 and the start underline shows again.
             timerPicker.setOnDismissListener(OnDismissListener { tvStartTime.performClick() })
-            timerPicker.m()
-            timerPicker.p()
+            timerPicker.show()
+            timerPicker.returnData()
         }
     }
 
@@ -274,14 +274,16 @@ class KindMyBindTaskActivity : BaseMvpActivity<MyBindTaskPresenter>(), KindTaskV
      * through unchanged.
      */
     private fun loadData(isFirst: Boolean) {
+        // Java method: type, enterprise id, one_sort, two_sort, isRefresh, search, begin/end time,
+        // begin/end money, area
         mPresenter.loadTaskList(
-            kindId = taskId,
-            isFirst = isFirst,
-            startTime = startTime?.run { takeIf { it.isNotEmpty() } },
-            endTime = endTime?.run { takeIf { it.isNotEmpty() } },
-            startMoney = startMoney?.run { takeIf { it.isNotEmpty() } },
-            endMoney = endMoney?.run { takeIf { it.isNotEmpty() } },
-            city = city?.run { takeIf { it.isNotEmpty() } })
+            null, taskId, null, null,
+            isFirst, null,
+            startTime?.run { takeIf { it.isNotEmpty() } },
+            endTime?.run { takeIf { it.isNotEmpty() } },
+            startMoney?.run { takeIf { it.isNotEmpty() } },
+            endMoney?.run { takeIf { it.isNotEmpty() } },
+            city?.run { takeIf { it.isNotEmpty() } })
     }
 
 }

@@ -25,10 +25,10 @@ import com.qm.kind.ui.dialog.WorkRegionDialogActivity
 import com.qm.provider.bean.KindTaskBean
 import com.qm.provider.view.EmptyView
 
-import app.home.res.AnimRes
-import app.home.res.ColorRes
-import app.home.res.IdRes
-import app.home.res.LayoutRes
+import com.qm.qmzb.R.anim as AnimRes
+import com.qm.qmzb.R.color as ColorRes
+import app.res2.ViewIds as IdRes
+import com.qm.qmzb.R.layout as LayoutRes
 import app.task.presenter.TaskListPresenter
 import app.task.view.KindTaskView
 import app.ext.onClick
@@ -122,7 +122,7 @@ class KindMyExclusiveOrderActivity : BaseMvpActivity<TaskListPresenter>(), Swipe
                         btnSubmit.text = "完成"
                         tvTitle.text = "完成时间"
                         btnCancel.onDoubleClick {
-                            timerPicker.b()
+                            timerPicker.dismiss()
                         }
                         btnSubmit.onDoubleClick {
                             // The filters are read from the field texts in yyyy-MM-dd form, not
@@ -131,19 +131,19 @@ class KindMyExclusiveOrderActivity : BaseMvpActivity<TaskListPresenter>(), Swipe
                             startTime = tvStartTime.text.toString()
                             endTime = tvEndTime.text.toString()
                             onRefresh()
-                            timerPicker.b()
+                            timerPicker.dismiss()
                         }
                         tvStartTime.onDoubleClick {
                             pickerType = 1
                             startLine.visibility = View.VISIBLE
                             endLine.visibility = View.GONE
-                            timerPicker.p()
+                            timerPicker.returnData()
                         }
                         tvEndTime.onDoubleClick {
                             pickerType = 2
                             startLine.visibility = View.GONE
                             endLine.visibility = View.VISIBLE
-                            timerPicker.p()
+                            timerPicker.returnData()
                         }
                         it.onClick {
                         }
@@ -152,18 +152,18 @@ class KindMyExclusiveOrderActivity : BaseMvpActivity<TaskListPresenter>(), Swipe
                 // Only the year, month and day wheels are shown, matching the date-only format
                 // used for the filters.
                 setType(booleanArrayOf(true, true, true, false, false, false))
-                d(3)
+                setItemVisibleCount(3)
                 setLabel("", "", "", "", "", "")
-                c(false)
+                isCenterLabel(false)
                 setLineSpacingMultiplier(2F)
-                c(ContextCompat.getColor(this@KindMyExclusiveOrderActivity, android.R.color.transparent))
+                setDividerColor(ContextCompat.getColor(this@KindMyExclusiveOrderActivity, android.R.color.transparent))
             }.build()
             // On dismiss, the start field's click handler is replayed.
             timerPicker.setOnDismissListener(OnDismissListener {
                 tvStartTime.performClick()
             })
-            timerPicker.m()
-            timerPicker.p()
+            timerPicker.show()
+            timerPicker.returnData()
         }
     }
 
@@ -192,12 +192,14 @@ class KindMyExclusiveOrderActivity : BaseMvpActivity<TaskListPresenter>(), Swipe
     fun loadTasks(isRefresh: Boolean) {
         // Blank filters are sent as null, so a filter cleared to "" is dropped from the query
         // rather than sent empty.
-        presenter.loadTaskList(isRefresh = isRefresh,
-                startTime = if (startTime.isNullOrEmpty()) null else startTime,
-                endTime = if (endTime.isNullOrEmpty()) null else endTime,
-                city = if (city.isNullOrEmpty()) null else city,
-                startMoney = if(startMoney.isNullOrEmpty()) null else startMoney,
-                endMoney = if(endMoney.isNullOrEmpty()) null else endMoney)
+        // Java method: type, one_sort, two_sort, isRefresh, search, begin/end time, begin/end
+        // money, area
+        presenter.loadTaskList(null, null, null, isRefresh, null,
+                if (startTime.isNullOrEmpty()) null else startTime,
+                if (endTime.isNullOrEmpty()) null else endTime,
+                if(startMoney.isNullOrEmpty()) null else startMoney,
+                if(endMoney.isNullOrEmpty()) null else endMoney,
+                if (city.isNullOrEmpty()) null else city)
     }
 
     override fun showTasks(list: ArrayList<KindTaskBean>) {

@@ -16,7 +16,7 @@ import com.qm.kind.ui.adapter.KindTaskListAdapter
 import com.qm.provider.bean.KindLevelBean
 import com.qm.provider.bean.KindTaskBean
 import com.qm.provider.view.EmptyView
-import app.modules.base.ext.onDoubleClick
+import app.ext.onDoubleClick
 import app.modules.kind.R
 import app.task.view.KindLevelView
 import app.task.presenter.KindLevelPresenter
@@ -136,11 +136,14 @@ class KindSearchTaskActivity : BaseMvpActivity<KindLevelPresenter>(), SwipeRefre
 
     private fun requestTaskList(refresh: Boolean) {
         // A zero id becomes null so that filter is left out of the request.
+        // Java method: type, enterprise id, one_sort, two_sort, isRefresh, search, then no filters
         presenter.loadTaskList(
-            firstLevelId = if (firstLevelId == 0) null else firstLevelId,
-            twoLevelId = if (twoLevelId == 0) null else twoLevelId,
-            isRefresh = refresh,
-            keyword = edSearch.text.toString()
+            null, null,
+            if (firstLevelId == 0) null else firstLevelId,
+            if (twoLevelId == 0) null else twoLevelId,
+            refresh,
+            edSearch.text.toString(),
+            null, null, null, null, null
         )
     }
 
@@ -165,7 +168,7 @@ class KindSearchTaskActivity : BaseMvpActivity<KindLevelPresenter>(), SwipeRefre
     }
 
     override fun onRefresh() {
-        requestTaskList(false)
+        requestTaskList(true)
     }
 
     override fun showOneSorts(list: ArrayList<KindLevelBean>) {

@@ -19,8 +19,8 @@ import com.qm.kind.ui.dialog.GoToAttestDialogFragment
 import com.qm.kind.ui.dialog.TaskNoteDialogFragment
 import com.qm.provider.bean.KindTaskBean
 import com.qm.provider.ui.dialog.ShareBottomSheetDialogFragment
-import app.lib.base.ext.isMobileNumber
-import app.lib.base.ext.onDoubleClick
+import app.ext.isMobileNumber
+import app.ext.onDoubleClick
 import app.util.ImageLoader
 import app.util.TextStyler
 import app.lib.kind.R
@@ -29,8 +29,8 @@ import app.task.presenter.TaskDetailPresenter
 import app.common.LoadingDialog
 import app.common.ToastHelper
 import app.common.WxShareHelper
-import app.ui.bar.StatusBarHelper
-import nav.support.activity.intent.ActivityNavigator
+import com.gyf.immersionbar.ImmersionBar
+import org.jetbrains.anko.internals.AnkoInternals
 import kotlinx.android.synthetic.main.activity_kind_store_details.*
 
 @Route(path = "/kind/storeDetails")
@@ -91,7 +91,7 @@ class KindTaskDetailsActivity : BaseMvpActivity<TaskDetailPresenter>(), TaskDeta
         }
     }
 
-    override fun navigateToAttestCenter() {
+    override fun onConfirm() {
         ARouter.getInstance().build("/mine/attestCenter").navigation()
     }
 
@@ -118,18 +118,18 @@ class KindTaskDetailsActivity : BaseMvpActivity<TaskDetailPresenter>(), TaskDeta
         llAtOnceApply.visibility = View.VISIBLE
         LoadingDialog.getInstance().dismiss()
         LoadingDialog.getInstance().dismiss()
-        ImageLoader.loadWithCrop(imgLogo, bean.logo)
-        ImageLoader.loadWithPlaceholder(imgCompanyAvatar,bean.ed_logo,R.drawable.icon_avatar)
+        ImageLoader.INSTANCE.loadWithCrop(imgLogo, bean.logo, false)
+        ImageLoader.INSTANCE.loadWithPlaceholder(imgCompanyAvatar,bean.ed_logo,R.drawable.icon_avatar)
         tvTaskName.text = bean.title
-        TextStyler.create(tvMoney)
+        TextStyler.with(tvMoney)
             .append(bean.money)
             .append(if (bean.type == 1) "/单" else "/小时")
-            .setColor(ContextCompat.getColor(this,R.color.colorGray999))
-            .setSize(0.8f)
-            .commit()
+            .setForegroundColor(ContextCompat.getColor(this,R.color.colorGray999))
+            .setProportion(0.8f)
+            .create()
         // A null or empty city is shown as the placeholder text.
         tvAddress.text = if (bean.city.isNullOrEmpty()) "未知" else bean.city
-        tvPeopleCount.text = "${bean.is_specified_people}人"
+        tvPeopleCount.text = "${bean.max_people}人"
         tvTaskCunt.text = "${bean.max_people}人"
         tvTaskApplyEndTime.text = bean.end_time
         tvTaskSendTime.text = bean.created_at
@@ -190,7 +190,7 @@ class KindTaskDetailsActivity : BaseMvpActivity<TaskDetailPresenter>(), TaskDeta
         // screen with that task's id as a string.
         hotTaskListAdapter = KindHotTaskListAdapter()
         hotTaskListAdapter.setOnItemClickListener { _, _, position ->
-            ActivityNavigator.start(
+            AnkoInternals.internalStartActivity(
                 this, KindTaskDetailsActivity::class.java, arrayOf(Pair("id", hotTaskListAdapter.data[position].id.toString()))
             )
         }
@@ -217,7 +217,7 @@ class KindTaskDetailsActivity : BaseMvpActivity<TaskDetailPresenter>(), TaskDeta
             // right after shareWebpage returns, so that call must be finished with it by then.
             imgLogo.isDrawingCacheEnabled = true
             val bitmap = Bitmap.createBitmap(imgLogo.drawingCache)
-            WxShareHelper.instance.shareWebpage(
+            WxShareHelper.INSTANCE.shareWebpage(
                 "http://share.example/#/pages/index/index?id=${taskDetail?.id ?: 0}",
                 it.title,
                 it.share_content,
@@ -238,12 +238,12 @@ class KindTaskDetailsActivity : BaseMvpActivity<TaskDetailPresenter>(), TaskDeta
         toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true, 0.2f)
             .statusBarColor(android.R.color.transparent)
             .navigationBarColor(android.R.color.black)
             .init()
-        StatusBarHelper.setTitleBar(this, toolbar)
+        ImmersionBar.setTitleBar(this, toolbar)
         dialogAttestFragment = GoToAttestDialogFragment()
         dialogShareFragment = ShareBottomSheetDialogFragment()
         setupClickListeners()
@@ -258,7 +258,7 @@ class KindTaskDetailsActivity : BaseMvpActivity<TaskDetailPresenter>(), TaskDeta
         }, 200L)
     }
 
-    override fun requestApply() {
+    override fun onAgree() {
         LoadingDialog.getInstance().show(this)
         // This path submits with an empty signature. The agreement flow passes the returned
         // signature URL instead.

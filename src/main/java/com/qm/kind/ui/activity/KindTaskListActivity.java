@@ -19,8 +19,8 @@ import com.qm.base.ui.activity.BaseActivity;
 import com.qm.kind.ui.fragment.KindTaskListFragment;
 
 import app.ext.ExtensionsKt;
-import app.home.kind.Ids;
-import app.home.kind.Layouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 import app.ui.tabs.ColoredTabBinder;
 import app.res.ResourceIds;
 
@@ -56,7 +56,7 @@ public final class KindTaskListActivity extends BaseActivity {
      */
     public final void initSet() {
         fragmentLists = CollectionsKt.mutableListOf(new Fragment[]{KindTaskListFragment.Companion.newInstance(1, firstLevelId, twoLevelId)});
-        ViewPager viewPager = (ViewPager) getCachedView(Ids.viewPager);
+        ViewPager viewPager = (ViewPager) getCachedView(ViewIds.viewPager);
         // Keeps every page alive offscreen. With one fragment this is 1.
         viewPager.setOffscreenPageLimit(fragmentLists.size());
 
@@ -64,8 +64,8 @@ public final class KindTaskListActivity extends BaseActivity {
         WindowManager windowManager = getWindowManager();
         windowManager.getDefaultDisplay().getSize(point); //屏幕宽度
         ArrayList<String> titles = CollectionsKt.arrayListOf("最新");
-        ViewPager viewPager1 = (ViewPager) getCachedView(Ids.viewPager);
-        MagicIndicator tabLayout = (MagicIndicator) getCachedView(Ids.tabLayout);
+        ViewPager viewPager1 = (ViewPager) getCachedView(ViewIds.viewPager);
+        MagicIndicator tabLayout = (MagicIndicator) getCachedView(ViewIds.tabLayout);
         // Each tab is a third of the screen width, so a 1080 px wide display gives 360 px per tab.
         // The title count must match the size of fragmentLists.
         ColoredTabBinder colorChangeTabBinder = new ColoredTabBinder(titles, viewPager1, tabLayout, point.x / 3);
@@ -86,7 +86,7 @@ public final class KindTaskListActivity extends BaseActivity {
     }
 
     public final void initBackAndSearch() {
-        ImageView imageView = (ImageView) getCachedView(Ids.imgBack);
+        ImageView imageView = (ImageView) getCachedView(ViewIds.imgBack);
         ExtensionsKt.onDoubleClick(imageView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -98,7 +98,7 @@ public final class KindTaskListActivity extends BaseActivity {
                 KindTaskListActivity.this.onBackPressed();
             }
         });
-        TextView textView = (TextView) getCachedView(Ids.tvSearch);
+        TextView textView = (TextView) getCachedView(ViewIds.tvSearch);
         ExtensionsKt.onDoubleClick(textView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -110,7 +110,7 @@ public final class KindTaskListActivity extends BaseActivity {
                 KindTaskListActivity activity = KindTaskListActivity.this;
                 // The transition name must match the one on the search layout in the target
                 // screen, or the shared-element animation has nothing to pair with.
-                Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, (LinearLayout) activity.getCachedView(Ids.llSearch), activity.getString(ResourceIds.transitionName_searchViewLayout)).toBundle();
+                Bundle options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, (LinearLayout) activity.getCachedView(ViewIds.llSearch), activity.getString(ResourceIds.transitionName_searchViewLayout)).toBundle();
                 // Forwards the same two level ids so the search stays within this category.
                 activity.startActivity(AnkoInternals.createIntent(activity, KindSearchTaskActivity.class, new Pair[]{new Pair("firstLevelId", Integer.valueOf(activity.firstLevelId)), new Pair("twoLevelId", Integer.valueOf(activity.twoLevelId))}), options);
             }
@@ -137,7 +137,7 @@ public final class KindTaskListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_kind_task_list);
+        setContentView(R.layout.activity_kind_task_list);
         // A missing extra defaults to 0.
         firstLevelId = getIntent().getIntExtra("firstLevelId", 0);
         twoLevelId = getIntent().getIntExtra("twoLevelId", 0);

@@ -1,6 +1,6 @@
 package com.qm.kind.ui.activity;
 
-import app.home.kind.Ids;
+import app.res2.ViewIds;
 import app.common.ToastHelper;
 import app.common.UserCache;
 
@@ -28,7 +28,7 @@ public final class SignConfirmAction implements Function0<Unit> {
     }
 
     public final void invokeUnit() {
-        if (!((SignatureView) this.activity.getCachedView(Ids.signView)).isSignatureStarted()) {
+        if (!((SignatureView) this.activity.getCachedView(ViewIds.signView)).isSignatureStarted()) {
             ToastHelper.instance.showToast(this.activity, "请在中间区域绘制签名");
             return;
         }

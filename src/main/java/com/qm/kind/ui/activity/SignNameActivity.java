@@ -10,8 +10,8 @@ import com.qm.base.ui.activity.BaseActivity;
 import com.qm.provider.view.SignatureView;
 
 import app.ext.ExtensionsKt;
-import app.home.kind.Ids;
-import app.home.kind.Layouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class SignNameActivity extends BaseActivity {
     public HashMap viewCache;
 
     public final void initButtons() {
-        TextView textView = (TextView) getCachedView(Ids.tvReset);
+        TextView textView = (TextView) getCachedView(ViewIds.tvReset);
         ExtensionsKt.onDoubleClick(textView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -35,10 +35,10 @@ public final class SignNameActivity extends BaseActivity {
             }
 
             public final void invokeUnit() {
-                ((SignatureView) SignNameActivity.this.getCachedView(Ids.signView)).clear();
+                ((SignatureView) SignNameActivity.this.getCachedView(ViewIds.signView)).clear();
             }
         });
-        TextView textView2 = (TextView) getCachedView(Ids.tvConfirm);
+        TextView textView2 = (TextView) getCachedView(ViewIds.tvConfirm);
         ExtensionsKt.onDoubleClick(textView2, new SignConfirmAction(this));
     }
 
@@ -64,8 +64,8 @@ public final class SignNameActivity extends BaseActivity {
         super.onCreate(bundle);
         // Must run before any getCachedView call, because findViewById only finds views once the
         // layout is set.
-        setContentView(Layouts.activity_sing_name);
-        ((Toolbar) getCachedView(Ids.toolBar)).setNavigationOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.activity_sing_name);
+        ((Toolbar) getCachedView(ViewIds.toolBar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 SignNameActivity.this.onBackPressed();

@@ -3,7 +3,7 @@ package com.qm.kind.ui.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.home.kind.Ids;
+import app.res2.ViewIds;
 import app.common.ImageSaver;
 
 import com.qm.provider.bean.UserInfo;
@@ -24,7 +24,7 @@ public final class SignUploadTask implements Runnable {
 
     @Override
     public final void run() {
-        ((SignatureView) this.action.activity.getCachedView(Ids.signView)).saveBitmap(this.info.getId(), new ImageSaver.Callback() {
+        ((SignatureView) this.action.activity.getCachedView(ViewIds.signView)).saveBitmap(this.info.getId(), new ImageSaver.Callback() {
             @Override
             public void onSuccess(final String path) {
                 // The toast, the result and finish touch UI state, so they are posted to the UI

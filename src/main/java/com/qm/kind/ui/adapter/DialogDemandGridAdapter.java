@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util.ImageLoader;
 import app.home.res.DrawableResources;
-import app.home.kind.Ids;
-import app.home.kind.Layouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 /**
  * Every non-null item shows the same fixed label. The image request uses no item data, only
@@ -16,15 +16,15 @@ import app.home.kind.Layouts;
  */
 public final class DialogDemandGridAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public DialogDemandGridAdapter() {
-        super(Layouts.item_dialog_demand_list, null, 2, null);
+        super(R.layout.item_dialog_demand_list);
     }
 
     @Override
     public void convert(BaseViewHolder helper, String t) {
         if (t != null) {
-            helper.setText(Ids.tvContent, "热门推荐");
+            helper.setText(ViewIds.tvContent, "热门推荐");
             ImageLoader instance = ImageLoader.INSTANCE;
-            ImageView imgLogo = (ImageView) helper.getView(Ids.imgLogo);
+            ImageView imgLogo = (ImageView) helper.getView(ViewIds.imgLogo);
             instance.loadWithPlaceholder(imgLogo, "", DrawableResources.icon_avatar);
         }
     }

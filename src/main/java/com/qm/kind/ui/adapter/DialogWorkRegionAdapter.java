@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qm.provider.bean.LocalCityBean;
 
-import app.home.kind.Ids;
-import app.home.kind.Layouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 /**
  * City column of the work-region dialog. A selected city is drawn in #ff8206 and the others in
@@ -15,14 +15,14 @@ import app.home.kind.Layouts;
  */
 public final class DialogWorkRegionAdapter extends BaseQuickAdapter<LocalCityBean, BaseViewHolder> {
     public DialogWorkRegionAdapter() {
-        super(Layouts.item_work_region_city_list, null, 2, null);
+        super(R.layout.item_work_region_city_list);
     }
 
     @Override
     public void convert(BaseViewHolder helper, LocalCityBean t) {
         if (t != null) {
-            helper.setText(Ids.tvContent, t.getAreaName());
-            helper.setTextColor(Ids.tvContent, t.isSelected() ? Color.parseColor("#ff8206") : Color.parseColor("#333333"));
+            helper.setText(ViewIds.tvContent, t.getAreaName());
+            helper.setTextColor(ViewIds.tvContent, t.isSelected() ? Color.parseColor("#ff8206") : Color.parseColor("#333333"));
         }
     }
 }

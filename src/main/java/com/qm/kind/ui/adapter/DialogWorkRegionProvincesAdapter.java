@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qm.provider.bean.LocalCityBean;
 
-import app.home.kind.Ids;
-import app.home.kind.Layouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 /**
  * Province column of the work-region dialog. A selected row shows the line marker and #ff8206
@@ -15,15 +15,15 @@ import app.home.kind.Layouts;
  */
 public final class DialogWorkRegionProvincesAdapter extends BaseQuickAdapter<LocalCityBean, BaseViewHolder> {
     public DialogWorkRegionProvincesAdapter() {
-        super(Layouts.item_work_region_provinces_list, null, 2, null);
+        super(R.layout.item_work_region_provinces_list);
     }
 
     @Override
     public void convert(BaseViewHolder helper, LocalCityBean t) {
         if (t != null) {
-            helper.setVisible(Ids.line, t.isSelected());
-            helper.setText(Ids.tvProvinces, t.getAreaName());
-            helper.setTextColor(Ids.tvProvinces, t.isSelected() ? Color.parseColor("#ff8206") : Color.parseColor("#333333"));
+            helper.setVisible(ViewIds.line, t.isSelected());
+            helper.setText(ViewIds.tvProvinces, t.getAreaName());
+            helper.setTextColor(ViewIds.tvProvinces, t.isSelected() ? Color.parseColor("#ff8206") : Color.parseColor("#333333"));
         }
     }
 }

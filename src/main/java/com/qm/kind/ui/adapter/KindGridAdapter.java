@@ -8,8 +8,8 @@ import com.qm.provider.bean.KindLevelBean;
 
 import app.util.ImageLoader;
 import app.home.res.DrawableResources;
-import app.home.kind.Ids;
-import app.home.kind.Layouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 /**
  * Category grid cell with an icon and a name. icon_kind_grid_default is passed as the placeholder
@@ -17,16 +17,16 @@ import app.home.kind.Layouts;
  */
 public final class KindGridAdapter extends BaseQuickAdapter<KindLevelBean, BaseViewHolder> {
     public KindGridAdapter() {
-        super(Layouts.item_kind_grid_list, null, 2, null);
+        super(R.layout.item_kind_grid_list);
     }
 
     @Override
     public void convert(BaseViewHolder helper, KindLevelBean t) {
         if (t != null) {
             ImageLoader instance = ImageLoader.INSTANCE;
-            ImageView imgLogo = (ImageView) helper.getView(Ids.imgLogo);
+            ImageView imgLogo = (ImageView) helper.getView(ViewIds.imgLogo);
             instance.loadWithPlaceholder(imgLogo, t.getIcon(), DrawableResources.icon_kind_grid_default);
-            helper.setText(Ids.tvTitle, t.getName());
+            helper.setText(ViewIds.tvTitle, t.getName());
         }
     }
 }

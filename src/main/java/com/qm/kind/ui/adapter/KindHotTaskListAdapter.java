@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qm.provider.bean.KindTaskBean;
 
 import app.util.ImageLoader;
-import app.home.kind.Ids;
-import app.home.kind.Layouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -25,7 +25,7 @@ public final class KindHotTaskListAdapter extends BaseQuickAdapter<KindTaskBean,
     public final SimpleDateFormat monthDayFormat = new SimpleDateFormat("MM月dd日", Locale.getDefault());
 
     public KindHotTaskListAdapter() {
-        super(Layouts.item_hottask_list, null, 2, null);
+        super(R.layout.item_hottask_list);
     }
 
     @Override
@@ -35,23 +35,23 @@ public final class KindHotTaskListAdapter extends BaseQuickAdapter<KindTaskBean,
         try {
             if (t != null) {
                 ImageLoader instance = ImageLoader.INSTANCE;
-                ImageView imgLogo = (ImageView) helper.getView(Ids.imgLogo);
+                ImageView imgLogo = (ImageView) helper.getView(ViewIds.imgLogo);
                 instance.loadRounded(imgLogo, t.getLogo(), 8);
-                helper.setText(Ids.tvProjectName, t.getTitle());
-                TextView tvProjectDes = (TextView) helper.getView(Ids.tvProjectDes);
+                helper.setText(ViewIds.tvProjectName, t.getTitle());
+                TextView tvProjectDes = (TextView) helper.getView(ViewIds.tvProjectDes);
                 tvProjectDes.setText(Html.fromHtml(t.getMessage()));
                 CharSequence city = t.getCity();
                 // A null or empty city shows 未知.
-                helper.setText(Ids.tvAddress, city == null || city.length() == 0 ? "未知" : t.getCity());
-                helper.setText(Ids.tvPeopleCount, t.is_specified_people() + "人").setText(Ids.tvMoney, "￥" + t.getMoney());
-                int i = Ids.tvEndTime;
+                helper.setText(ViewIds.tvAddress, city == null || city.length() == 0 ? "未知" : t.getCity());
+                helper.setText(ViewIds.tvPeopleCount, t.getMax_people() + "人").setText(ViewIds.tvMoney, "￥" + t.getMoney());
+                int i = ViewIds.tvEndTime;
                 StringBuilder sb = new StringBuilder();
                 sb.append("报名截止时间：");
                 SimpleDateFormat dateFormat2 = this.monthDayFormat;
                 Object parse = this.dateFormat.parse(t.getEnd_time());
                 sb.append(dateFormat2.format(parse == null ? "" : parse));
                 helper.setText(i, sb.toString());
-                TextView tvSpecifiedPeople = (TextView) helper.getView(Ids.tvSpecifiedPeople);
+                TextView tvSpecifiedPeople = (TextView) helper.getView(ViewIds.tvSpecifiedPeople);
                 // Maps 1 to 指定人, 2 to 绑定企业 and 3 to 所有人可接单. Any other value, including 0, keeps
                 // 未知. KindTaskListAdapter maps the same codes, so keep the two in step.
                 int is_specified_people = t.is_specified_people();

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qm.provider.bean.KindLevelBean;
 
-import app.home.kind.Ids;
-import app.home.kind.Layouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 /**
  * Left category column. The selected row gets a white background and a visible line. Other rows
@@ -16,20 +16,20 @@ import app.home.kind.Layouts;
  */
 public final class KindLeftTitleAdapter extends BaseQuickAdapter<KindLevelBean, BaseViewHolder> {
     public KindLeftTitleAdapter() {
-        super(Layouts.item_kind_type_title, null, 2, null);
+        super(R.layout.item_kind_type_title);
     }
 
     @Override
     public void convert(BaseViewHolder helper, KindLevelBean t) {
         if (t != null) {
             if (t.isSelect()) {
-                helper.setBackgroundColor(Ids.rootView, Color.parseColor("#FFFFFF"));
-                helper.setGone(Ids.line, false);
+                helper.setBackgroundColor(ViewIds.rootView, Color.parseColor("#FFFFFF"));
+                helper.setGone(ViewIds.line, false);
             } else {
-                helper.setBackgroundColor(Ids.rootView, Color.parseColor("#00000000"));
-                helper.setGone(Ids.line, true);
+                helper.setBackgroundColor(ViewIds.rootView, Color.parseColor("#00000000"));
+                helper.setGone(ViewIds.line, true);
             }
-            helper.setText(Ids.tvTitle, t.getName());
+            helper.setText(ViewIds.tvTitle, t.getName());
         }
     }
 }

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qm.provider.bean.KindTaskBean;
 
 import app.util.ImageLoader;
-import app.home.kind.Ids;
-import app.home.kind.Layouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -21,20 +21,20 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  */
 public final class KindTaskListAdapter extends BaseQuickAdapter<KindTaskBean, BaseViewHolder> implements LoadMoreModule {
     public KindTaskListAdapter() {
-        super(Layouts.item_kind_task_list, null, 2, null);
+        super(R.layout.item_kind_task_list);
     }
 
     @Override
     public void convert(BaseViewHolder helper, KindTaskBean t) {
         if (t != null) {
-            helper.setText(Ids.tvProjectName, t.getTitle());
-            helper.setText(Ids.tvMoney, "￥" + t.getMoney());
-            helper.setText(Ids.tvCount, "已报名" + t.getSign_count() + (char) 21333);
-            TextView tvDes = (TextView) helper.getView(Ids.tvDes);
+            helper.setText(ViewIds.tvProjectName, t.getTitle());
+            helper.setText(ViewIds.tvMoney, "￥" + t.getMoney());
+            helper.setText(ViewIds.tvCount, "已报名" + t.getSign_count() + (char) 21333);
+            TextView tvDes = (TextView) helper.getView(ViewIds.tvDes);
             // message is rendered as HTML, so tags in it format the text instead of showing
             // literally.
             tvDes.setText(Html.fromHtml(t.getMessage()));
-            TextView view = (TextView) helper.getView(Ids.tvSpecifiedPeople);
+            TextView view = (TextView) helper.getView(ViewIds.tvSpecifiedPeople);
             // 1 maps to 指定人, 2 to 绑定企业 and 3 to 所有人可接单. Any other code shows 未知, matching
             // KindHotTaskListAdapter.
             int is_specified_people = t.is_specified_people();
@@ -53,7 +53,7 @@ public final class KindTaskListAdapter extends BaseQuickAdapter<KindTaskBean, Ba
             view.setText(str);
             ImageLoader instance = ImageLoader.INSTANCE;
             String logo = t.getLogo();
-            ImageView imgLogo = (ImageView) helper.getView(Ids.imgLogo);
+            ImageView imgLogo = (ImageView) helper.getView(ViewIds.imgLogo);
             // Only the right-hand corners of the logo are rounded.
             instance.loadTransformed(logo, imgLogo, RoundedCornersTransformation.CornerType.RIGHT);
         }

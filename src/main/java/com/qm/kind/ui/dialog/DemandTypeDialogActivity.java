@@ -13,13 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qm.kind.ui.adapter.DialogDemandGridAdapter;
 
-import d.i.a.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import app.home.res.AnimRes;
-import app.home.res.IdRes;
-import app.home.res.LayoutRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
-import i.t.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 
@@ -36,8 +35,8 @@ public final class DemandTypeDialogActivity extends BaseDialogActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before any findCachedView call, or the lookups return null.
-        setContentView(LayoutRes.dialog_activity_demand_type);
-        ((Toolbar) findCachedView(IdRes.toolBar)).setNavigationOnClickListener(v -> onBackPressed());
+        setContentView(R.layout.dialog_activity_demand_type);
+        ((Toolbar) findCachedView(ViewIds.toolBar)).setNavigationOnClickListener(v -> onBackPressed());
 
         setupWindow();
         setupAdapter();
@@ -46,7 +45,7 @@ public final class DemandTypeDialogActivity extends BaseDialogActivity {
 
     public final void setupAdapter() {
         adapter = new DialogDemandGridAdapter();
-        RecyclerView recyclerView = (RecyclerView) findCachedView(IdRes.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerView);
         recyclerView.setAdapter(adapter);
         adapter.setNewData(CollectionsKt.listOf(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", ""}));
     }
@@ -60,7 +59,7 @@ public final class DemandTypeDialogActivity extends BaseDialogActivity {
         Window window = getWindow();
         window.setGravity(Gravity.TOP);
         // Top padding keeps the content below the status bar, since the window sits at the top.
-        window.getDecorView().setPadding(0, StatusBarHelper.getStatusBarHeight(this), 0, 0);
+        window.getDecorView().setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
         WindowManager.LayoutParams windowAttributes = window.getAttributes();
         windowAttributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Multiply before dividing: 5 / 6 in int math is 0. A 1920 px display gives 1600.
@@ -87,6 +86,6 @@ public final class DemandTypeDialogActivity extends BaseDialogActivity {
     public void finish() {
         super.finish();
         // Runs after super.finish() so that closing uses the top-transfer animations.
-        overridePendingTransition(AnimRes.anim_top_transfer_in, AnimRes.anim_top_transfer_out);
+        overridePendingTransition(R.anim.anim_top_transfer_in, R.anim.anim_top_transfer_out);
     }
 }

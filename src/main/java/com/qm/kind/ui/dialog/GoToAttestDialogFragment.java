@@ -17,11 +17,10 @@ import androidx.fragment.app.DialogFragment;
 import app.ext.ExtensionsKt;
 import app.util.DensityUtils;
 
-import app.home.res.IdRes;
-import app.home.res.LayoutRes;
-import app.home.res.StyleRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
-import i.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -54,12 +53,12 @@ public final class GoToAttestDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setStyle(DialogFragment.STYLE_NO_TITLE, StyleRes.MyDialogStyle);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyDialogStyle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes.fragment_dialog_goto_attest, container, false);
+        return inflater.inflate(R.layout.fragment_dialog_goto_attest, container, false);
     }
 
     @Override
@@ -112,7 +111,7 @@ public final class GoToAttestDialogFragment extends DialogFragment {
     // region buttons
 
     public final void setupButtons() {
-        TextView tvCancel = (TextView) findCachedView(IdRes.tvCancel);
+        TextView tvCancel = (TextView) findCachedView(ViewIds.tvCancel);
         // The listener is told before dismiss(), while the fragment is still attached.
         ExtensionsKt.onDoubleClick(tvCancel, () -> {
             if (listener != null) {
@@ -121,7 +120,7 @@ public final class GoToAttestDialogFragment extends DialogFragment {
             dismiss();
             return Unit.INSTANCE;
         });
-        TextView tvConfirm = (TextView) findCachedView(IdRes.tvConfirm);
+        TextView tvConfirm = (TextView) findCachedView(ViewIds.tvConfirm);
         ExtensionsKt.onDoubleClick(tvConfirm, () -> {
             if (listener != null) {
                 listener.onConfirm();

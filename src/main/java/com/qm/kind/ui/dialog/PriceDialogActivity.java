@@ -16,16 +16,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.qm.base.ui.activity.BaseActivity;
 
-import d.i.a.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
-import app.home.res.AnimRes;
-import app.home.res.IdRes;
-import app.home.res.LayoutRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 import app.common.ToastHelper;
 
 import app.ext.ExtensionsKt;
 
-import i.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -39,8 +38,8 @@ public final class PriceDialogActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.dialog_activity_price);
-        ((Toolbar) findCachedView(IdRes.toolBar)).setNavigationOnClickListener(v -> onBackPressed());
+        setContentView(R.layout.dialog_activity_price);
+        ((Toolbar) findCachedView(ViewIds.toolBar)).setNavigationOnClickListener(v -> onBackPressed());
 
         // setupWindow runs before fillFromIntent, so the height is measured while the fields are
         // still empty.
@@ -50,16 +49,16 @@ public final class PriceDialogActivity extends BaseActivity {
     }
 
     public final void setupConfirmButton() {
-        TextView tvConfirm = (TextView) findCachedView(IdRes.tvConfirm);
+        TextView tvConfirm = (TextView) findCachedView(ViewIds.tvConfirm);
         ExtensionsKt.onDoubleClick(tvConfirm, () -> {
-            EditText edPriceIntervalStart = (EditText) findCachedView(IdRes.edPriceIntervalStart);
+            EditText edPriceIntervalStart = (EditText) findCachedView(ViewIds.edPriceIntervalStart);
             String startMoney = edPriceIntervalStart.getText().toString();
-            EditText edPriceIntervalEnd = (EditText) findCachedView(IdRes.edPriceIntervalEnd);
+            EditText edPriceIntervalEnd = (EditText) findCachedView(ViewIds.edPriceIntervalEnd);
             String endMoney = edPriceIntervalEnd.getText().toString();
             // Order is checked only when both fields are filled. Equal bounds pass, and an empty
             // bound is returned as is.
             if (!startMoney.isEmpty() && !endMoney.isEmpty() && Integer.parseInt(startMoney) > Integer.parseInt(endMoney)) {
-                ToastHelper.INSTANCE.showToast(PriceDialogActivity.this, "结束金额必须大于等于开始金额");
+                ToastHelper.instance.showToast(PriceDialogActivity.this, "结束金额必须大于等于开始金额");
             } else {
                 Intent intent = new Intent();
                 // These are the same keys fillFromIntent reads, so the result can be passed back
@@ -78,23 +77,23 @@ public final class PriceDialogActivity extends BaseActivity {
      * A missing extra gives null, which setText shows as an empty field.
      */
     public final void fillFromIntent() {
-        ((EditText) findCachedView(IdRes.edPriceIntervalStart)).setText(getIntent().getStringExtra("startMoney"));
-        ((EditText) findCachedView(IdRes.edPriceIntervalEnd)).setText(getIntent().getStringExtra("endMoney"));
+        ((EditText) findCachedView(ViewIds.edPriceIntervalStart)).setText(getIntent().getStringExtra("startMoney"));
+        ((EditText) findCachedView(ViewIds.edPriceIntervalEnd)).setText(getIntent().getStringExtra("endMoney"));
     }
 
     public final void setupWindow() {
         // With both axes unspecified, rootView reports the full height its content asks for.
         int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        LinearLayout rootView = (LinearLayout) findCachedView(IdRes.rootView);
+        LinearLayout rootView = (LinearLayout) findCachedView(ViewIds.rootView);
         rootView.measure(widthSpec, widthSpec);
         Window window = getWindow();
         window.setGravity(Gravity.TOP);
-        window.getDecorView().setPadding(0, StatusBarHelper.getStatusBarHeight(this), 0, 0);
+        window.getDecorView().setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
         WindowManager.LayoutParams windowAttributes = window.getAttributes();
         windowAttributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Adds the status bar height because the decor view is padded by that much, e.g. 600 + 72
         // = 672 px.
-        windowAttributes.height = rootView.getMeasuredHeight() + StatusBarHelper.getStatusBarHeight(this);
+        windowAttributes.height = rootView.getMeasuredHeight() + ImmersionBar.getStatusBarHeight(this);
         window.setAttributes(windowAttributes);
     }
 
@@ -113,6 +112,6 @@ public final class PriceDialogActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(AnimRes.anim_top_transfer_in, AnimRes.anim_top_transfer_out);
+        overridePendingTransition(R.anim.anim_top_transfer_in, R.anim.anim_top_transfer_out);
     }
 }

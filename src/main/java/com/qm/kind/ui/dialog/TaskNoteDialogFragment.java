@@ -19,19 +19,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.qm.kind.ui.activity.KindAgreementContentActivity;
 
-import app.home.res.ColorRes;
-import app.home.res.IdRes;
-import app.home.res.LayoutRes;
-import app.home.res.StyleRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 import app.ext.ExtensionsKt;
 import app.util.DensityUtils;
 import app.util.TextStyler;
 
-import n.b.a.b.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import i.Pair;
-import i.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -62,12 +60,12 @@ public final class TaskNoteDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setStyle(DialogFragment.STYLE_NO_TITLE, StyleRes.MyDialogStyle);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyDialogStyle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes.fragment_dialog_task_note, container, false);
+        return inflater.inflate(R.layout.fragment_dialog_task_note, container, false);
     }
 
     @Override
@@ -116,10 +114,10 @@ public final class TaskNoteDialogFragment extends DialogFragment {
 
         // This must run after the view exists, because findCachedView returns null before
         // onCreateView.
-        TextStyler styler = TextStyler.with((TextView) findCachedView(IdRes.tvContent));
+        TextStyler styler = TextStyler.with((TextView) findCachedView(ViewIds.tvContent));
         styler.append("接受任务必须阅读同意此");
         styler.append("《示例平台任务协议》");
-        styler.setForegroundColor(ContextCompat.getColor(requireContext(), ColorRes.colorYellowE76400));
+        styler.setForegroundColor(ContextCompat.getColor(requireContext(), R.color.colorYellowE76400));
         styler.create();
 
         setupButtons();
@@ -128,13 +126,13 @@ public final class TaskNoteDialogFragment extends DialogFragment {
     // region buttons
 
     public final void setupButtons() {
-        ImageView imgDelete = (ImageView) findCachedView(IdRes.imgDelete);
+        ImageView imgDelete = (ImageView) findCachedView(ViewIds.imgDelete);
         // Closing through imgDelete skips the listener, so only imgAgree reports back to the host.
         ExtensionsKt.onDoubleClick(imgDelete, () -> {
             dismiss();
             return Unit.INSTANCE;
         });
-        ImageView imgAgree = (ImageView) findCachedView(IdRes.imgAgree);
+        ImageView imgAgree = (ImageView) findCachedView(ViewIds.imgAgree);
         // onAgree runs before dismiss(), while the fragment is still attached.
         ExtensionsKt.onDoubleClick(imgAgree, () -> {
             if (listener != null) {
@@ -143,7 +141,7 @@ public final class TaskNoteDialogFragment extends DialogFragment {
             dismiss();
             return Unit.INSTANCE;
         });
-        TextView tvContent = (TextView) findCachedView(IdRes.tvContent);
+        TextView tvContent = (TextView) findCachedView(ViewIds.tvContent);
         ExtensionsKt.onDoubleClick(tvContent, () -> {
             // agreementContent is sent under the key "agreementContent" as it stands, so set the
             // field before the tap.

@@ -20,9 +20,8 @@ import com.qm.kind.ui.adapter.DialogWorkRegionProvincesAdapter;
 import com.qm.provider.bean.LocalCityBean;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.app.kind.ViewIds;
-import com.app.kind.Layouts;
-import app.home.res.AnimRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 import app.presenter.CityPresenter;
 import app.view.CityView;
 import app.ext.ExtensionsKt;
@@ -189,7 +188,7 @@ public final class WorkRegionDialogActivity extends BaseMvpActivity<CityPresente
     public void finish() {
         super.finish();
         // Must run after super.finish() so the exit animation replaces the default one.
-        overridePendingTransition(AnimRes.anim_top_transfer_in, AnimRes.anim_top_transfer_out);
+        overridePendingTransition(R.anim.anim_top_transfer_in, R.anim.anim_top_transfer_out);
     }
 
     @Override
@@ -206,7 +205,7 @@ public final class WorkRegionDialogActivity extends BaseMvpActivity<CityPresente
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.dialog_activity_work_region);
+        setContentView(R.layout.dialog_activity_work_region);
 
         Toolbar toolBar = (Toolbar) _$_findCachedViewById(ViewIds.toolBar);
         toolBar.setNavigationOnClickListener(new View.OnClickListener() {

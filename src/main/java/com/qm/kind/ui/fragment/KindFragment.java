@@ -21,8 +21,8 @@ import com.qm.provider.bean.KindLevelBean;
 import com.qm.provider.bean.KindTaskBean;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.app.kind.ViewIds;
-import com.app.kind.Layouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 import app.task.presenter.KindLevelPresenter;
 import app.res.ResourceIds;
 import app.common.LoadingDialog;
@@ -62,7 +62,7 @@ public final class KindFragment extends BaseMvpFragment<KindLevelPresenter> impl
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
-        return inflater.inflate(Layouts.fragment_kind, container, false);
+        return inflater.inflate(R.layout.fragment_kind, container, false);
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class KindFragment extends BaseMvpFragment<KindLevelPresenter> impl
         for (KindLevelBean levelBean : list) {
 
             KindMainLevelTaskFragment.Companion companion = KindMainLevelTaskFragment.Companion;
-            String levelId = levelBean.getId();
+            int levelId = levelBean.getId();
             fragmentLists.add(companion.newInstance(levelId));
         }
 

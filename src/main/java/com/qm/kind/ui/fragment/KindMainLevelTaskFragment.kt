@@ -27,12 +27,12 @@ import com.qm.provider.view.EmptyView
 import app.task.kind.R
 import app.task.presenter.KindLevelPresenter
 import app.task.view.KindLevelView
-import app.task.base.ext.onClick2
-import app.task.base.ext.onDoubleClick
+import app.ext.onClick
+import app.ext.onDoubleClick
 
-import d.d.a.g.b
-import d.d.a.i.f_2
-import d.d.a.k.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.view.TimePickerView
 
 import kotlinx.android.synthetic.main.fragment_task.*
 
@@ -69,12 +69,12 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
     private var endMoney: String? = null
 
     //选择时间弹框
-    private lateinit var timerPicker: c_2
+    private lateinit var timerPicker: TimePickerView
     private lateinit var tvStartTime: TextView
     private lateinit var tvEndTime: TextView
     private var pickerType = 1
 
-    override fun initPresenter() {
+    override fun initView() {
         mPresenter = KindLevelPresenter(requireContext())
         mPresenter.setView(this)
     }
@@ -113,8 +113,8 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
                 }
                 // The old item is deselected and the new one selected, and both rows are refreshed
                 // so exactly one stays highlighted.
-                twoLevelAdapter.data[selectedLevelIndex].setSelect(false)
-                twoLevelAdapter.data[position].setSelect(true)
+                twoLevelAdapter.data[selectedLevelIndex].isSelect = false
+                twoLevelAdapter.data[position].isSelect = true
                 twoLevelAdapter.notifyItemChanged(selectedLevelIndex)
                 twoLevelAdapter.notifyItemChanged(position)
                 // The index is updated before loadTasks because loadTasks reads the category from
@@ -185,7 +185,7 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
         }
         //完成时间
         tvSendTime.onDoubleClick {
-            timerPicker = b(
+            timerPicker = TimePickerBuilder(
                 requireActivity()
             ) { date, v ->
                 if (pickerType == 1) {
@@ -195,7 +195,7 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
                     tvEndTime.text = formatDate(date)
                 }
             }.apply {
-                a(f_2 { date ->
+                setTimeSelectChangeListener(OnTimeSelectChangeListener { date ->
                     if (pickerType == 1) {
                         tvStartTime.text = formatDate(date)
                     }
@@ -203,7 +203,7 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
                         tvEndTime.text = formatDate(date)
                     }
                 })
-                a(
+                setLayoutRes(
                     R.layout.dialog_activity_send_time
                 ) { v ->
                     if (v != null) {
@@ -229,7 +229,7 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
                         tvTitle.text = "完成时间"
 
                         btnCancel.onDoubleClick {
-                            timerPicker.b()
+                            timerPicker.dismiss()
                         }
                         btnSubmit.onDoubleClick {
                             // The filters take the text currently shown in the two fields, then
@@ -237,39 +237,39 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
                             startDate = tvStartTime.text.toString()
                             endDate = tvEndTime.text.toString()
                             loadTasks(true)
-                            timerPicker.b()
+                            timerPicker.dismiss()
                         }
                         tvStartTime.onDoubleClick {
                             pickerType = 1
                             startLine.visibility = View.VISIBLE
                             endLine.visibility = View.GONE
-                            timerPicker.p()
+                            timerPicker.returnData()
                         }
                         tvEndTime.onDoubleClick {
                             pickerType = 2
                             startLine.visibility = View.GONE
                             endLine.visibility = View.VISIBLE
-                            timerPicker.p()
+                            timerPicker.returnData()
                         }
                         // An empty listener makes the root clickable, so taps on blank areas are
                         // consumed by it.
-                        v.onClick2 { }
+                        v.onClick { }
                     }
                 }
-                a(booleanArrayOf(true, true, true, false, false, false))
-                d(3)
-                a("", "", "", "", "", "")
-                c(false)
-                a(2f)
-                c(ContextCompat.getColor(requireContext(), android.R.color.transparent))
-            }.a()
+                setType(booleanArrayOf(true, true, true, false, false, false))
+                setItemVisibleCount(3)
+                setLabel("", "", "", "", "", "")
+                isCenterLabel(false)
+                setLineSpacingMultiplier(2f)
+                setDividerColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
+            }.build()
                 .also {
                     timerPicker = it
-                    it.a {
+                    it.setOnDismissListener {
                         tvStartTime.performClick()
                     }
-                    it.m()
-                    it.p()
+                    it.show()
+                    it.returnData()
                 }
         }
     }
@@ -284,15 +284,18 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
         // This needs a non-empty category list, since selectedLevelIndex indexes
         // twoLevelAdapter.data directly.
         val currentLevel = twoLevelAdapter.data[selectedLevelIndex]
+        // Java method: arguments by position (type, enterprise id, one_sort, two_sort, isRefresh,
+        // search, begin/end time, begin/end money, area)
         mPresenter.loadTaskList(
-            kindLevel = kindLevel,
-            categoryId = currentLevel.id,
-            isShowLoading = isRefresh,
-            sendTimeStart = if (startDate.isNullOrEmpty()) null else startDate,
-            sendTimeEnd = if (endDate.isNullOrEmpty()) null else endDate,
-            moneyStart = if (startMoney.isNullOrEmpty()) null else startMoney,
-            moneyEnd = if (endMoney.isNullOrEmpty()) null else endMoney,
-            areaName = if (city.isNullOrEmpty()) null else city
+            null, null,
+            kindLevel,
+            currentLevel.id,
+            isRefresh, null,
+            if (startDate.isNullOrEmpty()) null else startDate,
+            if (endDate.isNullOrEmpty()) null else endDate,
+            if (startMoney.isNullOrEmpty()) null else startMoney,
+            if (endMoney.isNullOrEmpty()) null else endMoney,
+            if (city.isNullOrEmpty()) null else city
         )
     }
 
@@ -312,7 +315,7 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
         }
         // The first item is marked selected to match the starting selectedLevelIndex of 0, then
         // tasks load for it.
-        list[0].setSelect(true)
+        list[0].isSelect = true
         twoLevelAdapter.setNewData(list)
 
         loadTasks(true)

@@ -18,7 +18,7 @@ import com.qm.kind.ui.adapter.KindTaskListAdapter
 import com.qm.provider.bean.KindTaskBean
 import com.qm.provider.view.EmptyView
 import kotlinx.android.synthetic.main.fragment_kind_details_list.*
-import n.b.a.b.a
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Shows the task list for one kindId. A swipe refresh reloads the list, and the load-more callback
@@ -50,7 +50,9 @@ class KindTaskListFragment : BaseLayzLoadMvpFragment<MyBindTaskPresenter>(), Kin
     }
 
     private fun requestList(isRefresh: Boolean) {
-        presenter.loadTaskList(kindId, page = page, pageSize = pageSize, isRefresh = isRefresh)
+        // type, enterprise id, one_sort (page), two_sort (pageSize; 0 = all), isRefresh, then no filters
+        presenter.loadTaskList(kindId, null, page, if (pageSize == 0) null else pageSize, isRefresh,
+            null, null, null, null, null, null)
     }
 
     /**
@@ -116,7 +118,7 @@ class KindTaskListFragment : BaseLayzLoadMvpFragment<MyBindTaskPresenter>(), Kin
         recyclerView.addItemDecoration(ItemDecoration())
         adapter = KindTaskListAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
-                a.b(
+                AnkoInternals.internalStartActivity(
                     requireActivity(),
                     KindTaskDetailsActivity::class.java,
                     arrayOf("id" to (adapter.data[position] as KindTaskBean).id.toString())

@@ -18,9 +18,9 @@ import d.app.mine.R;
 import app.mine.presenter.EditAliPresenter;
 import app.mine.view.EditAliView;
 
-import i.Unit;
-import i.y.c.Function0;
-import i.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public final class AddALiPayAccountActivity extends BaseMvpActivity<EditAliPrese
   @Override
   public void initView() {
     setPresenter(new EditAliPresenter(this));
-    getPresenter().attachView(this);
+    getPresenter().setView(this);
   }
 
   public final void bindListeners() {
@@ -45,7 +45,7 @@ public final class AddALiPayAccountActivity extends BaseMvpActivity<EditAliPrese
 
   }
 
-    private final class AccountSubmitClickAction extends Lambda implements Function0<Unit> {
+    private final class AccountSubmitClickAction extends Lambda<Unit> implements Function0<Unit> {
         AccountSubmitClickAction() {
             super(0);
         }

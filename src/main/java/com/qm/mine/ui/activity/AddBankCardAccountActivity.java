@@ -15,9 +15,9 @@ import com.qm.base.ui.activity.BaseMvpActivity;
 import com.qm.mine.bean.AccountBankBean;
 import com.qm.provider.bean.LocalCityBean;
 
-import d.d.a.g.OptionsPickerBuilder;
-import d.d.a.i.OnOptionsSelectListener;
-import d.d.a.k.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.ext.ExtensionsKt;
 import app.util.KeyboardUtils;
@@ -26,9 +26,9 @@ import d.app.mine.R;
 import app.mine.presenter.BankCardPresenter;
 import app.mine.view.BankCardView;
 
-import i.Unit;
-import i.y.c.Function0;
-import i.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public final class AddBankCardAccountActivity extends BaseMvpActivity<BankCardPr
     @Override
     public void initView() {
         setPresenter(new BankCardPresenter(this));
-        getPresenter().attachView(this);
+        getPresenter().setView(this);
     }
 
     public final void bindListeners() {
@@ -83,7 +83,7 @@ public final class AddBankCardAccountActivity extends BaseMvpActivity<BankCardPr
 
     }
 
-    private final class ProvinceClickAction extends Lambda implements Function0<Unit> {
+    private final class ProvinceClickAction extends Lambda<Unit> implements Function0<Unit> {
         ProvinceClickAction() {
             super(0);
         }
@@ -99,14 +99,14 @@ public final class AddBankCardAccountActivity extends BaseMvpActivity<BankCardPr
             // The first tap only asks the presenter for the list. Later taps reuse the cached
             // list.
             if (provinces == null) {
-                getPresenter().loadProvinces();
+                getPresenter().loadHotCities();
             } else {
                 showProvincePicker();
             }
         }
     }
 
-    private final class CityClickAction extends Lambda implements Function0<Unit> {
+    private final class CityClickAction extends Lambda<Unit> implements Function0<Unit> {
         CityClickAction() {
             super(0);
         }
@@ -125,8 +125,8 @@ public final class AddBankCardAccountActivity extends BaseMvpActivity<BankCardPr
             } else {
                 KeyboardUtils.Companion.hideKeyboard((View)findViewCached(R.id.edOpenAccountProvince));
                 // If the province text was prefilled from a loaded card but the list was never
-                // fetched, this tap does nothing.
-                if (provinces != null) {
+                // fetched, or matches no listed province, this tap does nothing.
+                if (provinces != null && selectedProvinceIndex >= 0) {
                     // Cities are requested by the chosen province's area id. The picker is built
                     // when they arrive in onCitiesLoaded.
                     getPresenter().loadCities(provinces.get(selectedProvinceIndex).getAreaId());
@@ -135,7 +135,7 @@ public final class AddBankCardAccountActivity extends BaseMvpActivity<BankCardPr
         }
     }
 
-    private final class BindCardClickAction extends Lambda implements Function0<Unit> {
+    private final class BindCardClickAction extends Lambda<Unit> implements Function0<Unit> {
         BindCardClickAction() {
             super(0);
         }
@@ -292,15 +292,15 @@ public final class AddBankCardAccountActivity extends BaseMvpActivity<BankCardPr
                 edOpenAccountCityTip.setText(list.get(options1).getAreaName());
             }
         });
-        keyDialog.a("请选择城市");
-        keyDialog.a(ContextCompat.getColor(this, R.color.colorBlack333));
+        keyDialog.setTitleText("请选择城市");
+        keyDialog.setTitleColor(ContextCompat.getColor(this, R.color.colorBlack333));
         OptionsPickerView pickerView = ((OptionsPickerView)keyDialog.build());
         ArrayList<String> options = new ArrayList<>(list.size());
         for (LocalCityBean item : list) {
             options.add(item.getAreaName());
         }
         pickerView.setPicker(options);
-        pickerView.m();
+        pickerView.show();
     }
 
     public final void showProvincePicker() {
@@ -310,15 +310,15 @@ public final class AddBankCardAccountActivity extends BaseMvpActivity<BankCardPr
             // The listener keeps this list, so a choice indexes the same list the options were
             // built from.
             OptionsPickerBuilder keyDialog = new OptionsPickerBuilder(this, new ProvincePickListener(provinceList, this));
-            keyDialog.a("请选择省份");
-            keyDialog.a(ContextCompat.getColor(this, R.color.colorBlack333));
+            keyDialog.setTitleText("请选择省份");
+            keyDialog.setTitleColor(ContextCompat.getColor(this, R.color.colorBlack333));
             OptionsPickerView pickerView = ((OptionsPickerView)keyDialog.build());
             ArrayList<String> options = new ArrayList<>(provinceList.size());
             for (LocalCityBean item : provinceList) {
                 options.add(item.getAreaName());
             }
             pickerView.setPicker(options);
-            pickerView.m();
+            pickerView.show();
         }
     }
 

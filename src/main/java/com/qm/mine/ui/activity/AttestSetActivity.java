@@ -18,6 +18,8 @@ import java.util.HashMap;
 import kotlin.Pair;
 import kotlin.Unit;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * Screen listing three attestation cells, each wired to its own attest activity class.
  */
@@ -45,17 +47,17 @@ public final class AttestSetActivity extends BaseActivity {
     public final void setupCardClicks() {
         CellAttestSetView cellAttestCard = (CellAttestSetView) getCachedView(R.id.cellAttestCard);
         ExtensionsKt.onDoubleClick(cellAttestCard, () -> {
-            n.b.a.b.a.b(this, AttestStep1CardActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(this, AttestStep1CardActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
         CellAttestSetView cellAttestEducation = (CellAttestSetView) getCachedView(R.id.cellAttestEducation);
         ExtensionsKt.onDoubleClick(cellAttestEducation, () -> {
-            n.b.a.b.a.b(this, SaveEducationExpActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(this, SaveEducationExpActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
         CellAttestSetView cellAttestWork = (CellAttestSetView) getCachedView(R.id.cellAttestWork);
         ExtensionsKt.onDoubleClick(cellAttestWork, () -> {
-            n.b.a.b.a.b(this, SaveWorkExpActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(this, SaveWorkExpActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
     }

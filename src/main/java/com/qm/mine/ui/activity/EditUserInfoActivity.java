@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bumptech.glide.Glide;
 import app.ext.ExtensionsKt;
 import app.util.ImageLoader;
 import app.util.KeyboardUtils;
@@ -32,6 +33,9 @@ import app.common.UserCache;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import com.zhihu.matisse.Matisse;
+
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -43,6 +47,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
+
+import top.zibin.luban.Luban;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -60,15 +66,15 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
     public final ArrayList<String> sexOptions = CollectionsKt.arrayListOf("\u7537", "\u5973");
 
     @Override
-    public int getMaxImageCount() {
+    public int getMaxSelectCount() {
         // Only one image is handled, since the upload step takes just the first file.
         return 1;
     }
 
     @Override
     public void initView() {
-        setMPresenter(new NicknamePresenter(this));
-        getMPresenter().attachView((CertifySubmitView) this);
+        setPresenter(new NicknamePresenter(this));
+        getPresenter().setView((CertifySubmitView) this);
     }
 
     @Override
@@ -96,8 +102,8 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
                 tvSex.setText(sexOptions.get(options1));
             }
         });
-        builder.a("\u9009\u62e9\u6027\u522b");
-        builder.a(ContextCompat.getColor(this, R.color.colorGray999));
+        builder.setTitleText("\u9009\u62e9\u6027\u522b");
+        builder.setTitleColor(ContextCompat.getColor(this, R.color.colorGray999));
         OptionsPickerView<String> picker = builder.build();
         pickerView = picker;
         picker.setPicker(sexOptions);
@@ -109,7 +115,7 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
             KeyboardUtils.Companion keyboardUtils = KeyboardUtils.Companion;
             TextView sexView = (TextView) getCachedView(R.id.tvSex);
             keyboardUtils.hideKeyboard(sexView);
-            pickerView.m();
+            pickerView.show();
             return Unit.INSTANCE;
         });
         CircleImageView imgAvatar = (CircleImageView) getCachedView(R.id.imgAvatar);
@@ -128,7 +134,7 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
                 return Unit.INSTANCE;
             }
             LoadingDialog.getInstance().show(this);
-            NicknamePresenter presenter = getMPresenter();
+            NicknamePresenter presenter = getPresenter();
             TextView sexView = (TextView) getCachedView(R.id.tvSex);
             // Only an exact match with the first option sends 1; any other tvSex text, including
             // its initial layout text, sends 2. avatarUrl is null until an upload succeeds, and
@@ -143,7 +149,7 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
         // stored info.
         MySelfBean bean = UserCache.instance.getStoreInfo();
         if (bean != null) {
-            ImageLoader imageLoader = ImageLoader.instance;
+            ImageLoader imageLoader = ImageLoader.INSTANCE;
             CircleImageView imgAvatar = (CircleImageView) getCachedView(R.id.imgAvatar);
             imageLoader.loadWithPlaceholder(imgAvatar, bean.getLogo(), R.drawable.icon_avatar);
             ((EditText) getCachedView(R.id.edNickName)).setText(bean.getNickname());
@@ -155,25 +161,25 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so a cancelled pick changes nothing.
-        if (requestCode == getImageRequestCode() && resultCode == -1) {
-            Uri selected = (Uri) d.r.a.a.a(data).get(0);
-            d.e.a.c_2.a(this).a(selected).a((CircleImageView) getCachedView(R.id.imgAvatar));
+        if (requestCode == getRequestCode() && resultCode == -1) {
+            Uri selected = (Uri) Matisse.obtainResult(data).get(0);
+            Glide.with(this).load(selected).into((CircleImageView) getCachedView(R.id.imgAvatar));
             if (selected != null) {
                 String uriString = selected.toString();
-                f.a.e_2.a(getRealPath(uriString)).b(new Function<String, List<File>>() {
+                Observable.just(resolvePath(uriString)).map(new Function<String, List<File>>() {
                     @Override
-                    public List<File> apply(String path) {
-                        p.a.a.f_2.a builder = p.a.a.f_2.c(EditUserInfoActivity.this);
-                        builder.a(path);
-                        return builder.b();
+                    public List<File> apply(String path) throws Exception {
+                        Luban.Builder builder = Luban.with(EditUserInfoActivity.this);
+                        builder.load(path);
+                        return builder.get();
                     }
-                }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Consumer<List<File>>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<File>>() {
                     @Override
                     public final void accept(List<File> resultList) {
                         // The loading dialog appears only once the file list is ready, not at
                         // selection.
                         LoadingDialog.getInstance().show(EditUserInfoActivity.this, "\u56fe\u7247\u4e0a\u4f20\u4e2d...");
-                        UploadPresenterBase presenter = getMPresenter();
+                        UploadPresenterBase presenter = getPresenter();
                         presenter.uploadFile(resultList.get(0));
                     }
                 });
@@ -182,7 +188,7 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
     }
 
     @Override
-    public void onQiniuTokenLoaded(QINiuTokenBean bean) {
+    public void onTokenLoaded(QINiuTokenBean bean) {
     }
 
     @Override
@@ -191,7 +197,7 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
     }
 
     @Override
-    public void onUploadSuccess(String successPath, File file) {
+    public void onUploaded(String successPath, File file) {
         // Only a successful upload changes avatarUrl; after a failure it keeps its previous value.
         avatarUrl = successPath;
         LoadingDialog.getInstance().dismiss();
@@ -201,7 +207,7 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
     public void onCertifySubmitted() {
         // Closes the dialog opened by the save tap before the screen finishes.
         LoadingDialog.getInstance().dismiss();
-        EventBusHelper.instance.register(new UserInfoUpdateEvent());
+        EventBusHelper.INSTANCE.register(new UserInfoUpdateEvent());
         ToastHelper.instance.showToast(this, "\u4fdd\u5b58\u6210\u529f");
         finish();
     }

@@ -23,6 +23,9 @@ import app.presenter.base.UploadPresenterBase;
 import com.qm.provider.ui.base.BaseImageMvpActivity;
 import app.common.LoadingDialog;
 
+import com.zhihu.matisse.Matisse;
+
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -35,6 +38,8 @@ import java.util.List;
 import java.util.HashMap;
 
 import kotlin.Unit;
+
+import top.zibin.luban.Luban;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -51,12 +56,12 @@ public final class FeedBackActivity extends BaseImageMvpActivity<ContentPresente
 
     @Override
     public void initView() {
-        setMPresenter(new ContentPresenter(this));
-        getMPresenter().attachView((TaskCompleteView) this);
+        setPresenter(new ContentPresenter(this));
+        getPresenter().setView((TaskCompleteView) this);
     }
 
     @Override
-    public int getMaxImageCount() {
+    public int getMaxSelectCount() {
         return 1;
     }
 
@@ -84,7 +89,7 @@ public final class FeedBackActivity extends BaseImageMvpActivity<ContentPresente
                 return Unit.INSTANCE;
             }
             LoadingDialog.getInstance().show(this);
-            getMPresenter().submitContent(content, uploadedImagePath);
+            getPresenter().submitContent(content, uploadedImagePath);
             return Unit.INSTANCE;
         });
     }
@@ -97,7 +102,7 @@ public final class FeedBackActivity extends BaseImageMvpActivity<ContentPresente
     }
 
     @Override
-    public void onQiniuTokenLoaded(QINiuTokenBean bean) {
+    public void onTokenLoaded(QINiuTokenBean bean) {
     }
 
     @Override
@@ -106,7 +111,7 @@ public final class FeedBackActivity extends BaseImageMvpActivity<ContentPresente
     }
 
     @Override
-    public void onUploadSuccess(String successPath, File file) {
+    public void onUploaded(String successPath, File file) {
         ToastUtil.showToast(this, "\u56fe\u7247\u4e0a\u4f20\u6210\u529f");
         LoadingDialog.getInstance().dismiss();
         // A later successful upload overwrites this value.
@@ -141,8 +146,8 @@ public final class FeedBackActivity extends BaseImageMvpActivity<ContentPresente
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; any other result is ignored.
-        if (requestCode == getImageRequestCode() && resultCode == -1) {
-            List<Uri> selected = d.r.a.a.a(data);
+        if (requestCode == getRequestCode() && resultCode == -1) {
+            List<Uri> selected = Matisse.obtainResult(data);
             // A null or empty selection shows a toast and leaves the grid unchanged.
             if (selected == null || selected.isEmpty()) {
                 ToastUtil.showToast(this, "\u8bf7\u91cd\u65b0\u9009\u62e9\u4e0a\u4f20\u56fe\u7247");
@@ -157,21 +162,21 @@ public final class FeedBackActivity extends BaseImageMvpActivity<ContentPresente
             Iterator<Uri> iterator = selected.iterator();
             while (iterator.hasNext()) {
                 String uriString = iterator.next().toString();
-                fileList.add(getRealPath(uriString));
+                fileList.add(resolvePath(uriString));
             }
-            f.a.e_2.a((Object) fileList).b(new Function<List<String>, List<File>>() {
+            Observable.just(fileList).map(new Function<List<String>, List<File>>() {
                 @Override
-                public List<File> apply(List<String> paths) {
-                    p.a.a.f_2.a builder = p.a.a.f_2.c(FeedBackActivity.this);
-                    builder.a(paths);
-                    return builder.b();
+                public List<File> apply(List<String> paths) throws Exception {
+                    Luban.Builder builder = Luban.with(FeedBackActivity.this);
+                    builder.load(paths);
+                    return builder.get();
                 }
-            }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Consumer<List<File>>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<File>>() {
                 @Override
                 public final void accept(List<File> files) {
                     LoadingDialog.getInstance().show(FeedBackActivity.this, "\u56fe\u7247\u4e0a\u4f20\u4e2d...");
-                    UploadPresenterBase presenter = getMPresenter();
-                    // Only the first file is uploaded, matching getMaxImageCount of 1.
+                    UploadPresenterBase presenter = getPresenter();
+                    // Only the first file is uploaded, matching getMaxSelectCount of 1.
                     presenter.uploadFile(files.get(0));
                 }
             });

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * <p>Title 提现 忘记密码</p>
  */
-public final class ForgetPasswordAction extends Lambda implements Function0<Unit> {
+public final class ForgetPasswordAction extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * The action is stateless, so this one instance serves every click.
@@ -29,8 +29,10 @@ public final class ForgetPasswordAction extends Lambda implements Function0<Unit
     }
 
     private void navigate() {
+        // The code page takes the withdrawal-password path on its "withDraw" extra.
         ARouter.getInstance().build("/user/getCode")
                 .withInt("intoWay" , 2)
+                .withBoolean("withDraw", true)
                 .navigation();
     }
 }

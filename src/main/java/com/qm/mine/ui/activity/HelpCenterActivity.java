@@ -25,6 +25,8 @@ import java.util.HashMap;
 
 import kotlin.Pair;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * Lists help articles loaded by MineBasePresenter. Tapping one opens InformationDetailsActivity
  * with that article's content.
@@ -35,8 +37,8 @@ public final class HelpCenterActivity extends BaseMvpActivity<MineBasePresenter>
 
     @Override
     public void initView() {
-        setMPresenter(new MineBasePresenter(this));
-        getMPresenter().attachView((InformationListView) this);
+        setPresenter(new MineBasePresenter(this));
+        getPresenter().setView((InformationListView) this);
     }
 
     @Override
@@ -49,7 +51,7 @@ public final class HelpCenterActivity extends BaseMvpActivity<MineBasePresenter>
         ((Toolbar) getCachedView(R.id.toolBar)).setNavigationOnClickListener(view -> onBackPressed());
         // setupList must run before loadInformation, since the load callback writes into adapter.
         setupList();
-        getMPresenter().loadInformation(5);
+        getPresenter().loadInformationList(5);
     }
 
     public final void setupList() {
@@ -60,7 +62,7 @@ public final class HelpCenterActivity extends BaseMvpActivity<MineBasePresenter>
                 // Reads the row from the adapter field rather than the quickAdapter argument. Both
                 // are the same object once setupList assigns the field below. The text goes under
                 // the key "content".
-                n.b.a.b.a.b(HelpCenterActivity.this, InformationDetailsActivity.class,
+                AnkoInternals.internalStartActivity(HelpCenterActivity.this, InformationDetailsActivity.class,
                         new Pair[]{new Pair<>("content",
                                 ((InformationBean) adapter.getData().get(position)).getContent())});
             }
@@ -86,7 +88,7 @@ public final class HelpCenterActivity extends BaseMvpActivity<MineBasePresenter>
         quickAdapter.setNewData(list);
         if (list.isEmpty()) {
             BaseQuickAdapter emptyAdapter = this.adapter;
-            emptyAdapter.setEmptyView(new EmptyView(this, null, 0, 6, null));
+            emptyAdapter.setEmptyView(new EmptyView(this));
         }
     }
 

@@ -7,16 +7,14 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.qm.base.ui.activity.BaseMvpActivity
-import com.qm.common.event.MessageReadEvent
 import app.common.LoadingDialog
 import app.util.DensityUtils
-import app.eventbus.EventBusHelper
 import com.qm.mine.R
 import com.qm.mine.bean.MessageBean
 import app.mine.view.MessageView
 import app.mine.presenter.MessagePresenter
 import com.qm.mine.ui.adapter.MessageAdapter
-import d.p.a.l_2
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import kotlinx.android.synthetic.main.activity_message.*
 import org.jetbrains.anko.startActivity
 
@@ -37,22 +35,22 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView {
         // Each row gets one delete action on its right-hand swipe menu.
         recyclerView.setSwipeMenuCreator { _, rightMenu, _ ->
             // 创建删除Item的菜单
-            val delete = l_2(this@MessageActivity)
-            delete.a("删除")
-            delete.e(16)
-            delete.d(ContextCompat.getColor(this@MessageActivity,
+            val delete = SwipeMenuItem(this@MessageActivity)
+            delete.setText("删除")
+            delete.setTextSize(16)
+            delete.setTextColor(ContextCompat.getColor(this@MessageActivity,
                 R.color.colorWhite))
-            delete.b(R.color.colorRedD44038)
-            delete.c(-1)
+            delete.setBackgroundColorResource(R.color.colorRedD44038)
+            delete.setHeight(-1)
             // The width is given as 64dp and converted to pixels here.
-            delete.f(DensityUtils.dpToPx(64f))
+            delete.setWidth(DensityUtils.dpToPx(64f))
             // 添加菜单到侧滑菜单中
-            rightMenu.a(delete)
+            rightMenu.addMenuItem(delete)
         }
         // The dialog shown here is dismissed by onNoticeDeleted or by showErrorText. The position
         // goes with the request so the reply can find the row.
         recyclerView.setOnItemMenuClickListener { bridge, position ->
-            bridge.a()
+            bridge.closeMenu()
             LoadingDialog.getInstance().show(this@MessageActivity)
             mPresenter.deleteNotice(position, (adapter.data[position] as MessageBean).id)
         }
@@ -66,13 +64,14 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView {
             if ((adapter.data[position] as MessageBean).is_read == 2) {
                 (adapter.data[position] as MessageBean).is_read = 1
                 adapter.notifyItemChanged(position)
-                EventBusHelper.register(MessageReadEvent())
+                // The unread badges reload once the details page has loaded it (the server marks
+                // it read then).
             }
             // The details page opens with the "id" extra whether or not the row was already read.
             startActivity<MessageDetailsActivity>("id" to (adapter.data[position] as MessageBean).id)
         }
         // false asks the presenter for the next page rather than the first.
-        adapter.loadMoreModule?.setOnLoadMoreListener { mPresenter.loadMessages(false) }
+        adapter.loadMoreModule?.setOnLoadMoreListener { mPresenter.loadMessages(false, null) }
         recyclerView.setAutoLoadMore(true)
         recyclerView.adapter = adapter
     }
@@ -122,6 +121,6 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView {
         toolBar.setNavigationOnClickListener { onBackPressed() }
         initRecyclerView()
         // initRecyclerView must run first, since showMessages uses the lateinit adapter.
-        mPresenter.loadMessages(true)
+        mPresenter.loadMessages(true, null)
     }
 }

@@ -13,6 +13,8 @@ import com.qm.mine.bean.MessageBean;
 import app.mine.view.MessageView;
 import app.mine.presenter.MessagePresenter;
 import app.common.LoadingDialog;
+import app.eventbus.EventBusHelper;
+import app.util.holder.Placeholder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,6 +44,8 @@ public final class MessageDetailsActivity extends BaseMvpActivity<MessagePresent
         TextView tvContent = (TextView) findCachedView(R.id.tvContent);
         // The message is parsed as HTML, so markup in it is rendered rather than shown as text.
         tvContent.setText(Html.fromHtml(info.getMessage()));
+        // Loading the notice marked it read on the server: the unread badges reload.
+        EventBusHelper.INSTANCE.register(new Placeholder());
     }
 
     @Override

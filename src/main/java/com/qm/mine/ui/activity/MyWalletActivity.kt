@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.qm.base.ui.activity.BaseMvpActivity
-import com.qm.core.ext.onDoubleClick
+import app.ext.onDoubleClick
 import app.eventbus.AutoRegister
 import com.qm.mine.R
 import com.qm.mine.bean.WalletAllInfoBean
@@ -14,7 +14,7 @@ import app.mine.presenter.WalletPresenter2
 import com.qm.mine.ui.adapter.WalletHistoryListAdapter
 import com.qm.mine.view.MyDividerItemDecoration
 import com.qm.provider.view.EmptyView
-import d.i.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlinx.android.synthetic.main.activity_my_wallet.*
 import org.jetbrains.anko.startActivity
 
@@ -71,13 +71,13 @@ class MyWalletActivity : BaseMvpActivity<WalletPresenter2>(), WalletView {
         toolBar.title = ""
         setSupportActionBar(toolBar)
         toolBar.setNavigationOnClickListener { onBackPressed() }
-        h_2.c(this).apply {
-            b(true, 0.2f)
-            a(android.R.color.transparent)
-            e(android.R.color.black)
-            w()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true, 0.2f)
+            statusBarColor(android.R.color.transparent)
+            navigationBarColor(android.R.color.black)
+            init()
         }
-        h_2.a(this, toolBar)
+        ImmersionBar.setTitleBar(this, toolBar)
         // The adapter must exist before initListener and loadWallet, which both use it.
         adapter = WalletHistoryListAdapter()
         recyclerView.addItemDecoration(MyDividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {

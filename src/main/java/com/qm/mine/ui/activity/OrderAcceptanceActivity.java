@@ -153,14 +153,14 @@ public final class OrderAcceptanceActivity extends BaseImageMvpActivity<OrderNot
     public void onCertifyDone() {
         LoadingDialog.getInstance().dismiss();
         // Posts the "type" extra (0 if absent) through EventBusHelper before closing.
-        EventBusHelper.register(new IntValue(getIntent().getIntExtra("type", 0)));
+        EventBusHelper.INSTANCE.register(new IntValue(getIntent().getIntExtra("type", 0)));
         finish();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == getChooseImageRequestCode() && resultCode == Activity.RESULT_OK) {
+        if (requestCode == getRequestCode() && resultCode == Activity.RESULT_OK) {
             List<Uri> photos = Matisse.obtainResult(data);
             boolean isEmpty = photos == null || photos.isEmpty();
             if (isEmpty) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.qm.provider.bean.LocalCityBean;
 
-import d.d.a.i.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import d.app.mine.R;
 
 import java.util.ArrayList;

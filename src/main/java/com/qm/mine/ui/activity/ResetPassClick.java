@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless click action that opens the get-code route.
  */
-public final class ResetPassClick extends Lambda implements Function0<Unit> {
+public final class ResetPassClick extends Lambda<Unit> implements Function0<Unit> {
     public static final ResetPassClick INSTANCE = new ResetPassClick();
 
     public ResetPassClick() {

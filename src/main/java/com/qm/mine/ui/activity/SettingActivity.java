@@ -16,6 +16,10 @@ import app.util.ImageLoader;
 import com.qm.mine.R;
 import app.mine.view.LoadingView;
 import app.mine.presenter.LogoutPresenter;
+import app.mine.presenter.MySelfPresenter;
+import app.mine.view.SelfInfoView;
+import app.eventbus.AutoRegister;
+import com.qm.mine.event.UserInfoUpdateEvent;
 import com.qm.mine.ui.dialog.ClearCacheDialogFragment;
 import app.cache.CacheManager;
 import com.qm.mine.view.SetCellView;
@@ -29,6 +33,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import kotlin.Pair;
 import kotlin.Unit;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.HashMap;
@@ -36,7 +42,8 @@ import java.util.HashMap;
 /**
  * Settings screen. As the clear-cache dialog's listener it receives onConfirm and onCancel.
  */
-public final class SettingActivity extends BaseMvpActivity<LogoutPresenter> implements LoadingView, ClearCacheDialogFragment.Companion.ActionListener {
+@AutoRegister
+public final class SettingActivity extends BaseMvpActivity<LogoutPresenter> implements LoadingView, SelfInfoView, ClearCacheDialogFragment.Companion.ActionListener {
 
     public ClearCacheDialogFragment dialogFragment;
     public HashMap<Integer, View> viewCache;
@@ -112,7 +119,7 @@ public final class SettingActivity extends BaseMvpActivity<LogoutPresenter> impl
 
     public final void initData() {
         dialogFragment = new ClearCacheDialogFragment();
-        ((SetCellView) findCachedView(R.id.cellClearCache)).setRightContent(CacheManager.getCacheSize());
+        ((SetCellView) findCachedView(R.id.cellClearCache)).setRightContent(CacheManager.INSTANCE.getCacheSize());
         // Name and certification icon are set only when a stored profile exists.
         MySelfBean profile = UserCache.instance.getStoreInfo();
         if (profile != null) {
@@ -124,7 +131,7 @@ public final class SettingActivity extends BaseMvpActivity<LogoutPresenter> impl
             imgAttest.setImageDrawable(ContextCompat.getDrawable(this, profile.is_certification() == 1 ? R.drawable.icon_mine_attest : R.drawable.icon_gray_unattest));
         }
 
-        ImageLoader imageLoader = ImageLoader.instance;
+        ImageLoader imageLoader = ImageLoader.INSTANCE;
         CircleImageView imgAvatar = (CircleImageView) findCachedView(R.id.imgAvatar);
         String logo;
         // A missing profile or logo is passed as an empty string, never null, with icon_avatar as
@@ -138,8 +145,8 @@ public final class SettingActivity extends BaseMvpActivity<LogoutPresenter> impl
     @Override
     public void onConfirm() {
         // Reads the size again so the cell shows the value after clearing.
-        CacheManager.clearCache();
-        ((SetCellView) findCachedView(R.id.cellClearCache)).setRightContent(CacheManager.getCacheSize());
+        CacheManager.INSTANCE.clearCache();
+        ((SetCellView) findCachedView(R.id.cellClearCache)).setRightContent(CacheManager.INSTANCE.getCacheSize());
     }
 
     // Looks up a view by id once and keeps it for later calls.
@@ -176,6 +183,23 @@ public final class SettingActivity extends BaseMvpActivity<LogoutPresenter> impl
         initData();
         TextView tvVersion = (TextView) findCachedView(R.id.tvVersion);
         tvVersion.setText(getVersionText());
+    }
+
+    /**
+     * The profile was edited: load it again, keep it and show it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onUserInfoUpdate(UserInfoUpdateEvent event) {
+        MySelfPresenter presenter = new MySelfPresenter(this);
+        presenter.setView(this);
+        presenter.setLifecycleProvider(this);
+        presenter.loadMyInfo();
+    }
+
+    @Override
+    public void showSelfInfo(MySelfBean bean) {
+        UserCache.instance.saveStoreInfo(bean);
+        initData();
     }
 
     @Override

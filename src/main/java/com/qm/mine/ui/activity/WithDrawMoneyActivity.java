@@ -23,7 +23,7 @@ import com.qm.provider.bean.AppConfigBean;
 import com.qm.provider.bean.WalletInfoBean;
 
 import app.core.mine.R;
-import app.core.mine.event.WithdrawSuccessEvent;
+import com.qm.mine.event.RefreshWalletEvent;
 import app.mine.view.WithdrawView;
 import app.mine.presenter.WalletPresenter;
 import app.common.LoadingDialog;
@@ -71,6 +71,8 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
      */
     private AccountALiBean aliAccount;
 
+    private AccountBankBean accountBankBean;
+
     @Override
     public void initView() {
         setPresenter(new WalletPresenter(this));
@@ -112,7 +114,7 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
             private void startBankCardAccount(){
                 WithDrawMoneyActivity.this.startActivityForResult(
                         AnkoInternals.createIntent( WithDrawMoneyActivity.this , AddBankCardAccountActivity.class
-                        , new Pair[]{new Pair<>("isHaveCardInfo" , aliAccount != null)}),
+                        , new Pair[]{new Pair<>("isHaveCardInfo" , accountBankBean != null)}),
                         10002);
             }
         });
@@ -223,10 +225,10 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
             }
         }
 
-        // The bean is kept even when its account string is null, because its presence alone drives
-        // isHaveCardInfo.
+        // The bank bean is kept even when its account string is null, because its presence alone
+        // drives isHaveCardInfo.
         this.aliAccount = bean.getAli();
-        accountBankBean = bean.getBank_info();
+        this.accountBankBean = bean.getBank_info();
     }
 
     @Override
@@ -237,7 +239,7 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
         styler.append("可提现金额");
         styler.append(bean.getWallet().getCan_money());
         styler.append("元");
-        styler.apply();
+        styler.create();
         // Account info is requested only after the balance arrives, so one loading dialog covers
         // both requests.
         getPresenter().loadExtractInfo();
@@ -351,7 +353,7 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
     public void onExtractSuccess() {
         LoadingDialog.getInstance().dismiss();
         ToastHelper.instance.showToast(this , "提现中，等待审核");
-        EventBusHelper.INSTANCE.register(new WithdrawSuccessEvent());
+        EventBusHelper.INSTANCE.register(new RefreshWalletEvent());
         // Reloading the balance also reloads the account info through showWalletData.
         getPresenter().loadWalletData(true);
     }

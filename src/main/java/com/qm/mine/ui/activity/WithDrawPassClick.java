@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless click action. INSTANCE is reused rather than creating a new function per view.
  */
-public final class WithDrawPassClick extends Lambda implements Function0<Unit> {
+public final class WithDrawPassClick extends Lambda<Unit> implements Function0<Unit> {
     public static final WithDrawPassClick INSTANCE = new WithDrawPassClick();
 
     public WithDrawPassClick() {

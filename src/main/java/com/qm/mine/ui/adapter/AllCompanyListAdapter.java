@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qm.mine.bean.SearchedEnterpriseBean;
 
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
+import com.qm.qmzb.R;
 import app.util.ImageLoader;
 
 /**
@@ -18,7 +18,7 @@ import app.util.ImageLoader;
 public final class AllCompanyListAdapter extends BaseQuickAdapter<SearchedEnterpriseBean, BaseViewHolder> implements LoadMoreModule {
 
     public AllCompanyListAdapter() {
-        super(LayoutRes.item_all_company_list, null);
+        super(R.layout.item_all_company_list, null);
         // Taps on tvBind go to the adapter's child-click listener, not to the item click.
         addChildClickViewIds(ViewIds.tvBind);
     }

@@ -87,9 +87,9 @@ class AttestCenterAdapter : BaseDelegateMultiAdapter<Any?, BaseViewHolder>() {
             userInfoType -> {
                 // This row takes its data from the cached store info, not from the item. When the
                 // cache is empty, the avatar and name are left unset.
-                UserCache.getStoreInfo()
+                UserCache.instance.storeInfo
                     ?.also {
-                        ImageLoader.loadWithPlaceholder(
+                        ImageLoader.INSTANCE.loadWithPlaceholder(
                             helper.getView<ImageView>(R.id.imgAvatar),
                             it.logo,
                             R.drawable.icon_avatar

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qm.mine.bean.EnterpriseBean;
 
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
+import com.qm.qmzb.R;
 import app.util.ImageLoader;
 
 /**
@@ -19,7 +19,7 @@ import app.util.ImageLoader;
 public final class BindCompanyListAdapter extends BaseQuickAdapter<EnterpriseBean, BaseViewHolder> implements LoadMoreModule {
 
     public BindCompanyListAdapter() {
-        super(LayoutRes.item_bind_company_list, null);
+        super(R.layout.item_bind_company_list, null);
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qm.provider.bean.InformationBean;
 
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
+import com.qm.qmzb.R;
 
 /**
  * Help-center entries showing only the title; without LoadMoreModule this list has no load-more
@@ -15,7 +15,7 @@ public final class HelpCenterListAdapter extends BaseQuickAdapter<InformationBea
  {
 
     public HelpCenterListAdapter() {
-        super(LayoutRes.item_help_center_list, null);
+        super(R.layout.item_help_center_list, null);
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qm.mine.bean.LookHistoryBean;
 
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
+import com.qm.qmzb.R;
 import app.util.ImageLoader;
 
-import h.a.a.a.b;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Sectioned history: header rows use item_look_history_title, normal rows use
@@ -21,7 +21,7 @@ public final class LookHistoryAdapter extends BaseSectionQuickAdapter<LookHistor
 
 
     public LookHistoryAdapter() {
-        super(LayoutRes.item_look_history_title, LayoutRes.item_look_history_list, null);
+        super(R.layout.item_look_history_title, R.layout.item_look_history_list, null);
     }
 
 
@@ -34,7 +34,7 @@ public final class LookHistoryAdapter extends BaseSectionQuickAdapter<LookHistor
             helper.setText(ViewIds.tvMoney, "￥100");
             helper.setText(ViewIds.tvCount, "已报名"+bean.getSign_count()+"单");
             helper.setText(ViewIds.tvDes, "暂无描述");
-            ImageLoader.INSTANCE.loadTransformed((bean.getLogo() == null ? "" : bean.getLogo()),(ImageView)helper.getView(ViewIds.imgLogo), b.b_2.RIGHT);
+            ImageLoader.INSTANCE.loadTransformed((bean.getLogo() == null ? "" : bean.getLogo()),(ImageView)helper.getView(ViewIds.imgLogo), RoundedCornersTransformation.CornerType.RIGHT);
         }
     }
 

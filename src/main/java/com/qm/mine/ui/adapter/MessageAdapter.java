@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qm.mine.bean.MessageBean;
 
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
+import com.qm.qmzb.R;
 import app.util.ImageLoader;
 
 import java.text.ParseException;
@@ -26,7 +26,7 @@ public final class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseView
     public final SimpleDateFormat minuteFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm",Locale.getDefault());
 
     public MessageAdapter() {
-        super(LayoutRes.item_message_list, null);
+        super(R.layout.item_message_list, null);
     }
 
 

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qm.mine.bean.WalletHistoryBean;
 
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
+import com.qm.qmzb.R;
 
 /**
  * Wallet history rows, paged through LoadMoreModule.
@@ -14,7 +14,7 @@ import app.res.drawable.ViewIds;
 public final class WalletHistoryListAdapter extends BaseQuickAdapter<WalletHistoryBean, BaseViewHolder> implements LoadMoreModule {
 
     public WalletHistoryListAdapter() {
-        super(LayoutRes.item_wallet_list, null);
+        super(R.layout.item_wallet_list, null);
     }
 
     @Override
@@ -25,10 +25,10 @@ public final class WalletHistoryListAdapter extends BaseQuickAdapter<WalletHisto
             // Type 1 prefixes "+", type 2 prefixes "-"; any other type leaves tvMoney as the
             // recycled row last had it.
             if (bean.getType()==1){
-                helper.setText(ViewIds.tvMoney, "+"+bean.getMessage()+"");
+                helper.setText(ViewIds.tvMoney, "+"+bean.getMoney()+"");
             }
             if (bean.getType()==2){
-                helper.setText(ViewIds.tvMoney, "-"+bean.getMessage()+"");
+                helper.setText(ViewIds.tvMoney, "-"+bean.getMoney()+"");
             }
         }
     }

@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qm.mine.bean.WorkInfoBean;
 
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
+import com.qm.qmzb.R;
 
 /**
  * Work-experience rows, with no load-more paging.
@@ -13,7 +13,7 @@ import app.res.drawable.ViewIds;
 public final class WorkExpAdapter extends BaseQuickAdapter<WorkInfoBean, BaseViewHolder> {
 
     public WorkExpAdapter() {
-        super(LayoutRes.item_work_exp_item, null);
+        super(R.layout.item_work_exp_item, null);
     }
 
     @Override

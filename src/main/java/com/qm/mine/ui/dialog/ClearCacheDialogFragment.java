@@ -15,9 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import app.ext.ExtensionsKt;
-import app.res.drawable.LayoutRes;
-import app.res.drawable.StyleRes;
 import app.res.drawable.ViewIds;
+import com.qm.qmzb.R;
 import app.util.DensityUtils;
 
 import kotlin.Unit;
@@ -50,11 +49,11 @@ public final class ClearCacheDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 1 is DialogFragment.STYLE_NO_TITLE.
-        this.setStyle(1, StyleRes.MyDialogStyle);
+        this.setStyle(1, R.style.MyDialogStyle);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutRes.fragment_dialog_clear_cache, container, false);
+        return inflater.inflate(R.layout.fragment_dialog_clear_cache, container, false);
     }
 
     @Override

@@ -40,11 +40,10 @@ import app.util.ImageLoader;
 import app.util.TextStyler;
 import app.eventbus.AutoRegister;
 import app.eventbus.EventBusHelper;
-import app.res.drawable.ColorRes;
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
-import app.core.mine.event.MineRefreshEvent;
+import com.qm.mine.event.UserInfoUpdateEvent;
+import com.qm.qmzb.R;
 import app.mine.presenter.MySelfPresenter;
 import app.mine.view.SelfInfoView;
 import app.common.Dialer;
@@ -52,7 +51,7 @@ import app.common.UserCache;
 import app.util.holder.IntegerValue;
 import app.util.holder.Placeholder;
 
-import d.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -65,6 +64,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 
 // >>> 📂 ==================== 📦 类主体区 ====================
@@ -75,7 +75,7 @@ public final class MineFragment extends
         SelfInfoView,
         SwipeRefreshLayout.OnRefreshListener {
 
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
     public HashMap viewCache;
 
     // >>> 📂 ==================== 📦 Companion（单例工厂） ====================
@@ -251,7 +251,7 @@ public final class MineFragment extends
 //        ↑获取上下文
         setPresenter(new MySelfPresenter(requireContext));
 //        ↑presenter 传入 context
-        ((MySelfPresenter) getPresenter()).attachView(this);
+        ((MySelfPresenter) getPresenter()).setView(this);
 //        ↑把 view 传给 presenter presenter 回调
     }
 
@@ -260,7 +260,7 @@ public final class MineFragment extends
 //          ↑ viewGroup：父容器         bundle：保存状态 save
 //      ↑inflater :布局填充器
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        return layoutInflater.inflate(LayoutRes.fragment_mine, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_mine, viewGroup, false);
 //         ↑加载布局 false：布局自己加入
     }
 
@@ -280,7 +280,7 @@ public final class MineFragment extends
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onRefresh(MineRefreshEvent mineRefreshEvent) {
+    public final void onRefresh(UserInfoUpdateEvent mineRefreshEvent) {
 //        ↑ //告诉EventBus：这个方法用主线程（UI线程）执行
         onRefresh();
 //        ↑ 收到刷新事件 → 执行刷新
@@ -293,14 +293,14 @@ public final class MineFragment extends
 //         ↑ 父类初始化
         setFinishOnError(false);
 
-        h_2.a(this, findCachedView(ViewIds.toolBar));
+        ImmersionBar.setTitleBar(this, findCachedView(ViewIds.toolBar));
 //          ↑ 状态栏适配根据 id 找 view 缓冲
         ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(ViewIds.clInfoView);
 //        ↑ 用户信息区域
         CollapsingToolbarLayout.LayoutParams layoutParams = new CollapsingToolbarLayout.LayoutParams(-1, -2);
 //         ↑宽 match_parent  高 wrap_content
 
-        layoutParams.topMargin = h_2.b(this) + h_2.a(this);
+        layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this) + ImmersionBar.getActionBarHeight(this);
 
         constraintLayout.setLayoutParams(layoutParams);
 //               ↑布局参数赋给 clInfoView
@@ -339,7 +339,7 @@ public final class MineFragment extends
 //                ↑只有 AppBar 完全展开时才允许下拉刷新
             }
         });
-        ((SwipeRefreshLayout) findCachedView(ViewIds.refreshLayout)).setColorSchemeColors(ContextCompat.getColor(requireContext(), ColorRes.colorAccent));
+        ((SwipeRefreshLayout) findCachedView(ViewIds.refreshLayout)).setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorAccent));
 //        ↑下拉刷新设置颜色
         ((SwipeRefreshLayout) findCachedView(ViewIds.refreshLayout)).setOnRefreshListener(this);
 //            ↑刷新监听
@@ -351,35 +351,35 @@ public final class MineFragment extends
         ImageView imageView = (ImageView) findCachedView(ViewIds.imgSet);
 //          ↑获取设置按钮,setting
         ExtensionsKt.onDoubleClick(imageView, () -> {
-            n.b.a.b.a.b(requireActivity(), SettingActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(requireActivity(), SettingActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //        ↑ 跳转设置页
         TextView textView = (TextView) findCachedView(ViewIds.tvWithDrawMoney);
 //       ↑获取提现金额文本
         ExtensionsKt.onDoubleClick(textView, () -> {
-            n.b.a.b.a.b(requireActivity(), WithDrawMoneyActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(requireActivity(), WithDrawMoneyActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //       对 textView 增加点击事件：
         ImageView imageView2 = (ImageView) findCachedView(ViewIds.imgMessage);
 
         ExtensionsKt.onDoubleClick(imageView2, () -> {
-            n.b.a.b.a.b(requireActivity(), MessageActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(requireActivity(), MessageActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //       对消息图标增加点击事件：
         MineMenuItemView mineMenuItemView = (MineMenuItemView) findCachedView(ViewIds.itemAttestCenter);
 
         ExtensionsKt.onDoubleClick(mineMenuItemView, () -> {
-            n.b.a.b.a.b(requireActivity(), AttestCenterActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(requireActivity(), AttestCenterActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //       认证中心 item 绑定：
         MineMenuItemView mineMenuItemView2 = (MineMenuItemView) findCachedView(ViewIds.itemFeedBackCenter);
 
         ExtensionsKt.onDoubleClick(mineMenuItemView2, () -> {
-            n.b.a.b.a.b(requireActivity(), FeedBackActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(requireActivity(), FeedBackActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 
@@ -387,32 +387,32 @@ public final class MineFragment extends
         MineMenuItemView mineMenuItemView3 = (MineMenuItemView) findCachedView(ViewIds.itemBindCompany);
 
         ExtensionsKt.onDoubleClick(mineMenuItemView3, () -> {
-            n.b.a.b.a.b(requireActivity(), MyBindCompanyListActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(requireActivity(), MyBindCompanyListActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //        绑定企业 item 绑定：
         TextView textView2 = (TextView) findCachedView(ViewIds.tvWalletMine);
         ExtensionsKt.onDoubleClick(textView2, () -> {
-            n.b.a.b.a.b(requireActivity(), MyWalletActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(requireActivity(), MyWalletActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //        钱包  文本绑定
         MineMenuItemView mineMenuItemView4 = (MineMenuItemView) findCachedView(ViewIds.itemWalletMine);
         ExtensionsKt.onDoubleClick(mineMenuItemView4, () -> {
-            n.b.a.b.a.b(requireActivity(), MyWalletActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(requireActivity(), MyWalletActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //        钱包 item 绑定：
         MineMenuItemView mineMenuItemView5 = (MineMenuItemView) findCachedView(ViewIds.itemHelpCenter);
 
         ExtensionsKt.onDoubleClick(mineMenuItemView5, () -> {
-            n.b.a.b.a.b(requireActivity(), HelpCenterActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(requireActivity(), HelpCenterActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //          帮助中心 item 绑定：
         MineMenuItemView mineMenuItemView6 = (MineMenuItemView) findCachedView(ViewIds.itemLookHistory);
         ExtensionsKt.onDoubleClick(mineMenuItemView6, () -> {
-            n.b.a.b.a.b(requireActivity(), LookHistoryActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(requireActivity(), LookHistoryActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //        查看历史 item 绑定：
@@ -432,14 +432,14 @@ public final class MineFragment extends
 //        查看订单文本绑定 item 绑定：
         ImageView imageView3 = (ImageView) findCachedView(ViewIds.imgEdit);
         ExtensionsKt.onDoubleClick(imageView3, () -> {
-            n.b.a.b.a.b(requireActivity(), EditUserInfoActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(requireActivity(), EditUserInfoActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 
 //        编辑图标 item 绑定：
         MineMenuItemView mineMenuItemView7 = (MineMenuItemView) findCachedView(ViewIds.itemAboutUs);
         ExtensionsKt.onDoubleClick(mineMenuItemView7, () -> {
-            n.b.a.b.a.b(requireActivity(), InformationDetailsActivity.class, new Pair[]{new Pair<>("type", 1)});
+            AnkoInternals.internalStartActivity(requireActivity(), InformationDetailsActivity.class, new Pair[]{new Pair<>("type", 1)});
             return Unit.INSTANCE;
         });
 
@@ -449,7 +449,7 @@ public final class MineFragment extends
         ExtensionsKt.onDoubleClick(mineMenuItemView8, () -> {
             AppConfigBean appConfig = UserCache.instance.getAppConfig();
             if (appConfig != null) {
-                Dialer.INSTANCE.callPhone(MineFragment.this, appConfig.getService_phone());
+                Dialer.instance.dial(MineFragment.this, appConfig.getService_phone());
             }
             return Unit.INSTANCE;
         });

@@ -57,11 +57,11 @@ public final class OrderActivity extends BaseActivity {
         // Five pages; the argument 0 to 4 is the page index. The pager keeps all of them alive, so
         // switching tabs never recreates a page.
         fragmentLists = CollectionsKt.listOf(
-                AllOrderFragment.factory.newInstance(0),
-                AllOrderFragment.factory.newInstance(1),
-                AllOrderFragment.factory.newInstance(2),
-                AllOrderFragment.factory.newInstance(3),
-                AllOrderFragment.factory.newInstance(4)
+                AllOrderFragment.Companion.newInstance(0),
+                AllOrderFragment.Companion.newInstance(1),
+                AllOrderFragment.Companion.newInstance(2),
+                AllOrderFragment.Companion.newInstance(3),
+                AllOrderFragment.Companion.newInstance(4)
         );
         ((ViewPager) findCachedViewById(R.id.viewPager)).setOffscreenPageLimit(fragmentLists.size());
 

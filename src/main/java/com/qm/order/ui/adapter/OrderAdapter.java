@@ -66,7 +66,7 @@ public final class OrderAdapter extends BaseQuickAdapter<OrderBean,BaseViewHolde
                 }
                 helper.setText(R.id.tvStatus, str);
                 // 6 is the corner radius passed to the loader.
-                ImageLoader.Companion.loadRounded((ImageView) helper.getView(R.id.imgLogo), item.getLogo(), 6);
+                ImageLoader.INSTANCE.loadRounded((ImageView) helper.getView(R.id.imgLogo), item.getLogo(), 6);
             }
         } catch (ParseException e) {
             // Passes the parse failure on unchanged, without wrapping it

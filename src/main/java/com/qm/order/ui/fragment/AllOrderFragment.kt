@@ -137,6 +137,8 @@ class AllOrderFragment : BaseLayzLoadMvpFragment<OrderListPresenter>(), OrderLis
         if (refreshLayout.isRefreshing){
             refreshLayout.isRefreshing = false
         }
+        // A failed next page shows the footer's retry instead of loading forever.
+        if (!presenter.isFirstPage) adapter.loadMoreModule.loadMoreFail()
         LoadingDialog.getInstance().dismiss()
     }
 

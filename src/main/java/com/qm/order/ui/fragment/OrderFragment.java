@@ -15,7 +15,7 @@ import com.qm.base.ui.fragment.BaseFragment;
 import com.qm.order.R;
 import app.order.tabs.OrderTabBinder;
 
-import d.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public final class OrderFragment extends BaseFragment {
 
-    public static final Factory factory = new Factory();
+    public static final Factory Companion = new Factory();
 
     public List<Fragment> fragmentLists;
     // Views already looked up, keyed by id
@@ -84,15 +84,15 @@ public final class OrderFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        h_2.a(this, new View[]{(Toolbar) findCachedViewById(R.id.toolBar)});
+        ImmersionBar.setTitleBar(this, new View[]{(Toolbar) findCachedViewById(R.id.toolBar)});
         // Page order must match tabTitles, since tab i selects page i. The pager keeps all five
         // pages alive.
         fragmentLists = CollectionsKt.listOf(
-                AllOrderFragment.factory.newInstance(0),
-                AllOrderFragment.factory.newInstance(1),
-                AllOrderFragment.factory.newInstance(2),
-                AllOrderFragment.factory.newInstance(3),
-                AllOrderFragment.factory.newInstance(4)
+                AllOrderFragment.Companion.newInstance(0),
+                AllOrderFragment.Companion.newInstance(1),
+                AllOrderFragment.Companion.newInstance(2),
+                AllOrderFragment.Companion.newInstance(3),
+                AllOrderFragment.Companion.newInstance(4)
         );
         ((ViewPager) findCachedViewById(R.id.viewPager)).setOffscreenPageLimit(fragmentLists.size());
 

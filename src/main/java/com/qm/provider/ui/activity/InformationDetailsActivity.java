@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.qm.base.ui.activity.BaseMvpActivity;
 import com.qm.provider.bean.InformationBean;
 
-import app.res.IdRes;
-import app.res.LayoutRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 import app.common.LoadingDialog;
 import app.presenter.InformationListPresenter;
 import app.view.InformationListView;
@@ -38,7 +38,7 @@ public final class InformationDetailsActivity extends BaseMvpActivity<Informatio
     @Override
     public void initView() {
         this.setPresenter(new InformationListPresenter(this));
-        this.getPresenter().attachView((InformationListView) this);
+        this.getPresenter().setView((InformationListView) this);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class InformationDetailsActivity extends BaseMvpActivity<Informatio
         // On an empty list the dialog is still dismissed and the WebView keeps whatever it showed
         // before. Items after the first are ignored.
         if (!list.isEmpty()) {
-            ((WebView) findCachedViewById(IdRes.webView)).loadDataWithBaseURL((String) null, list.get(0).getContent(), this.contentType, this.encoding, (String) null);
+            ((WebView) findCachedViewById(ViewIds.webView)).loadDataWithBaseURL((String) null, list.get(0).getContent(), this.contentType, this.encoding, (String) null);
         }
     }
 
@@ -81,12 +81,12 @@ public final class InformationDetailsActivity extends BaseMvpActivity<Informatio
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes.activity_information_details);
-        Toolbar toolbar = (Toolbar) findCachedViewById(IdRes.toolBar);
+        this.setContentView(R.layout.activity_information_details);
+        Toolbar toolbar = (Toolbar) findCachedViewById(ViewIds.toolBar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolBar");
         toolbar.setTitle("");
-        this.setSupportActionBar((Toolbar) findCachedViewById(IdRes.toolBar));
-        ((Toolbar) findCachedViewById(IdRes.toolBar)).setNavigationOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.setSupportActionBar((Toolbar) findCachedViewById(ViewIds.toolBar));
+        ((Toolbar) findCachedViewById(ViewIds.toolBar)).setNavigationOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 InformationDetailsActivity.this.onBackPressed();
@@ -95,7 +95,7 @@ public final class InformationDetailsActivity extends BaseMvpActivity<Informatio
         // A "content" extra wins over "type". With neither extra, nothing is loaded and no loading
         // dialog is shown.
         if (this.getIntent().hasExtra("content")) {
-            ((WebView) findCachedViewById(IdRes.webView)).loadDataWithBaseURL((String) null, this.getIntent().getStringExtra("content"), this.contentType, this.encoding, (String) null);
+            ((WebView) findCachedViewById(ViewIds.webView)).loadDataWithBaseURL((String) null, this.getIntent().getStringExtra("content"), this.contentType, this.encoding, (String) null);
         } else if (this.getIntent().hasExtra("type")) {
             // Both the list callback and showErrorText dismiss this dialog, so it closes on either
             // outcome.

@@ -25,7 +25,7 @@ public final class NavigateToMainAction extends Lambda<Unit> implements Function
     public final void invokeAction() {
         // Runs before navigation, so the main screen is requested only after the others are told
         // to finish.
-        AppManager.getInstance().finishAll();
+        AppManager.Companion.getInstance().finishAll();
         ARouter.getInstance().build("/app/main").navigation();
     }
 

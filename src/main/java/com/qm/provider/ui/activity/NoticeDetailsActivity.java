@@ -15,9 +15,8 @@ import com.qm.provider.bean.InformationBean;
 import com.qm.provider.ui.dialog.ShareBottomSheetDialogFragment;
 
 import app.ext.ExtensionsKt;
-import app.res.DrawableRes;
-import app.res.IdRes;
-import app.res.LayoutRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 import app.common.HtmlUtil;
 import app.common.LoadingDialog;
 import app.common.WxShareHelper;
@@ -63,11 +62,11 @@ public final class NoticeDetailsActivity extends BaseMvpActivity<InformationPres
     @Override
     public void initView() {
         this.setPresenter(new InformationPresenter(this));
-        this.getPresenter().attachView((InformationView) this);
+        this.getPresenter().setView((InformationView) this);
     }
 
     public final void setupShareButton() {
-        ImageView shareButton = (ImageView) this.findCachedViewById(IdRes.imgShare);
+        ImageView shareButton = (ImageView) this.findCachedViewById(ViewIds.imgShare);
         Intrinsics.checkNotNullExpressionValue(shareButton, "imgShare");
         final class ShareClickAction extends Lambda<Unit> implements Function0<Unit> {
             public ShareClickAction() {
@@ -104,7 +103,7 @@ public final class NoticeDetailsActivity extends BaseMvpActivity<InformationPres
         // The title is placed as a centred heading in front of the body, so both render in one
         // WebView document.
         String content = "<h3 style=\"text-align:center;margin-top: 20px;\">" + data.getTitle() + "</h3>" + data.getContent();
-        ((WebView) findCachedViewById(IdRes.webView)).loadDataWithBaseURL((String) null, content, this.contentType, this.encoding, (String) null);
+        ((WebView) findCachedViewById(ViewIds.webView)).loadDataWithBaseURL((String) null, content, this.contentType, this.encoding, (String) null);
     }
 
     @Override
@@ -118,7 +117,7 @@ public final class NoticeDetailsActivity extends BaseMvpActivity<InformationPres
      * 分享
      */
     public final void share(boolean toCircle) {
-        Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), DrawableRes.ic_launcher);
+        Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_launcher);
         WxShareHelper shareHelper = WxShareHelper.INSTANCE;
         String url = "http://share.example/#/pages/index/notice?id=" + this.noticeId;
         InformationBean bean = this.noticeBean;
@@ -176,12 +175,12 @@ public final class NoticeDetailsActivity extends BaseMvpActivity<InformationPres
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes.activity_information_details);
-        Toolbar toolbar = (Toolbar) findCachedViewById(IdRes.toolBar);
+        this.setContentView(R.layout.activity_information_details);
+        Toolbar toolbar = (Toolbar) findCachedViewById(ViewIds.toolBar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolBar");
         toolbar.setTitle("");
-        this.setSupportActionBar((Toolbar) findCachedViewById(IdRes.toolBar));
-        ((Toolbar) findCachedViewById(IdRes.toolBar)).setNavigationOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        this.setSupportActionBar((Toolbar) findCachedViewById(ViewIds.toolBar));
+        ((Toolbar) findCachedViewById(ViewIds.toolBar)).setNavigationOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 NoticeDetailsActivity.this.onBackPressed();
@@ -191,7 +190,7 @@ public final class NoticeDetailsActivity extends BaseMvpActivity<InformationPres
         // Without an "id" extra the notice id is 0, and that value is both requested and put into
         // the share link.
         noticeId = this.getIntent().getIntExtra("id", 0);
-        ImageView shareButton = (ImageView) this.findCachedViewById(IdRes.imgShare);
+        ImageView shareButton = (ImageView) this.findCachedViewById(ViewIds.imgShare);
         Intrinsics.checkNotNullExpressionValue(shareButton, "imgShare");
         shareButton.setVisibility(View.VISIBLE);
         setupShareButton();

@@ -13,8 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.qm.base.ui.activity.BaseActivity;
 
 import app.ext.ExtensionsKt;
-import app.res.IdRes;
-import app.res.LayoutRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,17 +36,17 @@ public final class UserTokenLapseActivity extends BaseActivity {
     }
 
     public final void showContent() {
-        TextView contentView = (TextView) findCachedViewById(IdRes.tvContent);
+        TextView contentView = (TextView) findCachedViewById(ViewIds.tvContent);
         Intrinsics.checkNotNullExpressionValue(contentView, "tvContent");
         // A missing "content" extra gives null, which a TextView shows as empty text.
         contentView.setText(this.getIntent().getStringExtra("content"));
     }
 
     public final void setupButtons() {
-        TextView noLoginView = (TextView) findCachedViewById(IdRes.tvNoLogin);
+        TextView noLoginView = (TextView) findCachedViewById(ViewIds.tvNoLogin);
         Intrinsics.checkNotNullExpressionValue(noLoginView, "tvNoLogin");
         ExtensionsKt.onDoubleClick(noLoginView, NavigateToMainAction.INSTANCE);
-        TextView reLoginView = (TextView) findCachedViewById(IdRes.tvReLogin);
+        TextView reLoginView = (TextView) findCachedViewById(ViewIds.tvReLogin);
         Intrinsics.checkNotNullExpressionValue(reLoginView, "tvReLogin");
         final class ReLoginClickAction extends Lambda<Unit> implements Function0<Unit> {
             public ReLoginClickAction() {
@@ -88,7 +88,7 @@ public final class UserTokenLapseActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes.activity_token_lapse);
+        this.setContentView(R.layout.activity_token_lapse);
         Point screenSize = new Point();
         WindowManager windowManager = this.getWindowManager();
         Intrinsics.checkNotNullExpressionValue(windowManager, "windowManager");
@@ -118,7 +118,7 @@ public final class UserTokenLapseActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        TextView contentView = (TextView) findCachedViewById(IdRes.tvContent);
+        TextView contentView = (TextView) findCachedViewById(ViewIds.tvContent);
         Intrinsics.checkNotNullExpressionValue(contentView, "tvContent");
         contentView.setText(intent != null ? intent.getStringExtra("content") : null);
     }

@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BasePresenter;
 import app.base.view.BaseView;
 
-import d.o.a.b;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
-import i.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 支持选择图片的MvpActivity
@@ -73,7 +73,7 @@ public abstract class BaseImageMvpActivity<T extends BasePresenter<?, ?>> extend
             Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         }
 
-        presenter.setLifecycleProvider((b) this);
+        presenter.setLifecycleProvider((LifecycleProvider) this);
     }
 
     public abstract void initView();

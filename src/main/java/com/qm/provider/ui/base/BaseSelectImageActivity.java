@@ -9,16 +9,17 @@ import com.qm.base.ui.activity.BaseActivity;
 
 import app.common.GlideImageLoader;
 
-import d.n.a.RxPermissions;
-import d.r.a.b;
-import d.r.a.k_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import f.a.n.Consumer;
+import io.reactivex.functions.Consumer;
 
-import i.c0.StringsKt__StringsJVMKt;
-import i.c0.StringsKt__StringsKt;
-import i.y.d.DefaultConstructorMarker;
-import i.y.d.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -58,20 +59,20 @@ public class BaseSelectImageActivity extends BaseActivity {
     @SuppressLint({"CheckResult"})
     public void openImagePicker() {
         (new RxPermissions(this))
-                .c(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"})
-                .a(new Consumer<Boolean>() {
+                .request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"})
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean isSuccess) {
                         Intrinsics.checkExpressionValueIsNotNull(isSuccess, "isSuccess");
                         if (isSuccess) {
-                            k_2 selector = d.r.a.a.a(BaseSelectImageActivity.this).a(b.b());
-                            selector.c(true);
-                            selector.b(BaseSelectImageActivity.this.isShowCamera());
-                            selector.a(new d.r.a.n.a.b(true, BaseSelectImageActivity.this.authority));
-                            selector.a(new GlideImageLoader());
-                            selector.a(true);
-                            selector.b(BaseSelectImageActivity.this.getMaxSelectCount());
-                            selector.a(BaseSelectImageActivity.this.getRequestCode());
+                            SelectionCreator selector = Matisse.from(BaseSelectImageActivity.this).choose(MimeType.ofImage());
+                            selector.countable(true);
+                            selector.capture(BaseSelectImageActivity.this.isShowCamera());
+                            selector.captureStrategy(new CaptureStrategy(true, BaseSelectImageActivity.this.authority));
+                            selector.imageEngine(new GlideImageLoader());
+                            selector.showSingleMediaType(true);
+                            selector.maxSelectable(BaseSelectImageActivity.this.getMaxSelectCount());
+                            selector.forResult(BaseSelectImageActivity.this.getRequestCode());
                         }
 
                     }
@@ -108,13 +109,13 @@ public class BaseSelectImageActivity extends BaseActivity {
     public final String resolvePath(String string) {
         Intrinsics.checkParameterIsNotNull(string, "string");
         String path;
-        if (StringsKt__StringsKt.contains$default((CharSequence) string, (CharSequence) "content://com.qm.qmzb.fileprovider/my_images", false, 2, (Object) null)) {
+        if (StringsKt.contains$default((CharSequence) string, (CharSequence) "content://com.qm.qmzb.fileprovider/my_images", false, 2, (Object) null)) {
             File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             Intrinsics.checkExpressionValueIsNotNull(picturesDir, "Environment.getExternalS…nment.DIRECTORY_PICTURES)");
             File file = picturesDir;
             path = file.getAbsolutePath();
             Intrinsics.checkExpressionValueIsNotNull(path, "Environment.getExternalS…RY_PICTURES).absolutePath");
-            path = StringsKt__StringsJVMKt.replace$default(string, "content://com.qm.qmzb.fileprovider/my_images", path, false, 4, (Object) null);
+            path = StringsKt.replace$default(string, "content://com.qm.qmzb.fileprovider/my_images", path, false, 4, (Object) null);
         } else {
             // Anything not under the provider prefix is treated as a URI, and the result may be
             // null.

@@ -12,11 +12,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ext.ExtensionsKt;
 import app.core.provider.R;
 
-import i.Unit;
-import i.y.c.Function0;
-import i.y.d.DefaultConstructorMarker;
-import i.y.d.Intrinsics;
-import i.y.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util.AppLogger;
 
-import i.y.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

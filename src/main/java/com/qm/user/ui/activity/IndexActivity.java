@@ -14,19 +14,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qm.base.ui.activity.BaseActivity;
 
 import app.ext.ExtensionsKt;
-import app.res3.AnimRes;
 import app.res3.DrawableRes2;
-import app.modules.user.IdRes;
-import app.modules.user.LayoutRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * 描述：导航页
@@ -37,12 +34,12 @@ public final class IndexActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes.activity_index);
+        this.setContentView(R.layout.activity_index);
         this.initViewPager();
     }
 
     public final void navigateToMain() {
-        ARouter.getInstance().build("/app/main").withFlags(603979776).withTransition(AnimRes.user_login_in, AnimRes.user_splash_out).navigation(this);
+        ARouter.getInstance().build("/app/main").withFlags(603979776).withTransition(R.anim.user_login_in, R.anim.user_splash_out).navigation(this);
     }
 
     public final void initViewPager() {
@@ -53,26 +50,26 @@ public final class IndexActivity extends BaseActivity {
         adapter.setNewData(ArraysKt.toList(images));
         // The listener reads the adapter size at click time, so it follows whatever data is set.
         adapter.setOnItemChildClickListener(new ItemChildClickListener(adapter, this));
-        ViewPager2 pager = (ViewPager2)this.findViewCached(IdRes.viewPager);
+        ViewPager2 pager = (ViewPager2)this.findViewCached(ViewIds.viewPager);
         Intrinsics.checkNotNullExpressionValue(pager, "viewPager");
         pager.setAdapter(adapter);
-        ViewPager2 pagerView = (ViewPager2)this.findViewCached(IdRes.viewPager);
+        ViewPager2 pagerView = (ViewPager2)this.findViewCached(ViewIds.viewPager);
         Intrinsics.checkNotNullExpressionValue(pagerView, "viewPager");
         // A limit equal to the page count keeps every guide page alive once created.
         pagerView.setOffscreenPageLimit(adapter.getData().size());
-        pagerView = (ViewPager2)this.findViewCached(IdRes.viewPager);
+        pagerView = (ViewPager2)this.findViewCached(ViewIds.viewPager);
         // 最后一页隐藏“跳过”按钮
         ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                TextView jumpView = (TextView)IndexActivity.this.findViewCached(IdRes.tvJump);
+                TextView jumpView = (TextView)IndexActivity.this.findViewCached(ViewIds.tvJump);
                 Intrinsics.checkNotNullExpressionValue(jumpView, "tvJump");
                 jumpView.setVisibility(position == adapter.getData().size() - 1 ? 8 : 0);
             }
         };
         pagerView.registerOnPageChangeCallback(pageCallback);
-        TextView jumpView = (TextView)this.findViewCached(IdRes.tvJump);
+        TextView jumpView = (TextView)this.findViewCached(ViewIds.tvJump);
         Intrinsics.checkNotNullExpressionValue(jumpView, "tvJump");
         // Skip leads to main from any page, unlike the enter image, which works only on the last
         // page.
@@ -106,19 +103,19 @@ public final class IndexActivity extends BaseActivity {
             // A null item leaves the page unbound.
             if (item != null) {
                 int imgResId = item;
-                ImageView logoView = (ImageView)helper.getView(IdRes.imgLogo);
+                ImageView logoView = (ImageView)helper.getView(ViewIds.imgLogo);
                 Glide.with(logoView.getContext()).load((Integer)imgResId).into(logoView);
                 // imgInto is gone on every page but the last. With three pages it shows only at
                 // position 2.
-                helper.setGone(IdRes.imgInto, helper.getAdapterPosition() != this.getData().size() - 1);
+                helper.setGone(ViewIds.imgInto, helper.getAdapterPosition() != this.getData().size() - 1);
             }
 
         }
 
         public ViewPagerAdapter() {
-            super(LayoutRes.item_index_list, (List)null, 2, (DefaultConstructorMarker)null);
+            super(R.layout.item_index_list);
             // Registering imgInto routes its clicks to ItemChildClickListener.
-            this.addChildClickViewIds(new int[]{IdRes.imgInto});
+            this.addChildClickViewIds(new int[]{ViewIds.imgInto});
         }
     }
 }

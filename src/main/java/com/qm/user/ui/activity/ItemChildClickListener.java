@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import app.modules.user.IdRes;
+import app.res2.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
         // pages. Other views and other pages do nothing.
         if (position == this.viewPagerAdapter.getData().size() - 1) {
             Intrinsics.checkNotNullExpressionValue(view, "view");
-            if (view.getId() == IdRes.imgInto) {
+            if (view.getId() == ViewIds.imgInto) {
                 this.this$0.navigateToMain();
             }
         }

@@ -16,8 +16,8 @@ import app.ext.ExtensionsKt;
 import app.util.AppManager;
 import app.common.LoadingDialog;
 import app.common.ToastHelper;
-import app.modules.user.IdRes;
-import app.modules.user.LayoutRes;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 import app.user.presenter.LoginPresenter;
 import app.user.view.LoginView;
 
@@ -25,6 +25,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.HashMap;
 
@@ -45,31 +47,31 @@ public final class LoginActivity extends BaseMvpActivity<LoginPresenter> impleme
     }
 
     public final void bindClickListeners() {
-        TextView textView = (TextView)this.findViewCached(IdRes.tvSignUp);
+        TextView textView = (TextView)this.findViewCached(ViewIds.tvSignUp);
         Intrinsics.checkNotNullExpressionValue(textView, "tvSignUp");
         ExtensionsKt.onDoubleClick(textView, (Function0)(new Function0() {
             public Object invoke() {
-                n.b.a.b.a.b(LoginActivity.this, SignUpActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(LoginActivity.this, SignUpActivity.class, new Pair[0]);
                 return Unit.INSTANCE;
             }
         }));
-        textView = (TextView)this.findViewCached(IdRes.tvForgetPass);
+        textView = (TextView)this.findViewCached(ViewIds.tvForgetPass);
         Intrinsics.checkNotNullExpressionValue(textView, "tvForgetPass");
         ExtensionsKt.onDoubleClick(textView, (Function0)(new Function0() {
             public Object invoke() {
-                n.b.a.b.a.b(LoginActivity.this, SetLoginPassStep1Activity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(LoginActivity.this, SetLoginPassStep1Activity.class, new Pair[0]);
                 return Unit.INSTANCE;
             }
         }));
-        ImageView loginView = (ImageView)this.findViewCached(IdRes.tvLogin);
+        ImageView loginView = (ImageView)this.findViewCached(ViewIds.tvLogin);
         Intrinsics.checkNotNullExpressionValue(loginView, "tvLogin");
         ExtensionsKt.onDoubleClick((View)loginView, (Function0)(new Function0() {
 
             public Object invoke() {
-                EditText phoneEdit = (ClearEditText)LoginActivity.this.findViewCached(IdRes.edPhone);
+                EditText phoneEdit = (ClearEditText)LoginActivity.this.findViewCached(ViewIds.edPhone);
                 Intrinsics.checkNotNullExpressionValue(phoneEdit, "edPhone");
                 String phone = phoneEdit.getText().toString();
-                EditText passwordEdit = (EditText)LoginActivity.this.findViewCached(IdRes.edPass);
+                EditText passwordEdit = (EditText)LoginActivity.this.findViewCached(ViewIds.edPass);
                 Intrinsics.checkNotNullExpressionValue(passwordEdit, "edPass");
                 String password = passwordEdit.getText().toString();
                 Toast toast;
@@ -77,7 +79,6 @@ public final class LoginActivity extends BaseMvpActivity<LoginPresenter> impleme
                 // failure shows its toast and returns before any request is sent. The phone is
                 // tested as typed, without trimming.
                 if (phone.length() == 0) {
-                    ToastHelper.Companion.showToast(LoginActivity.this, "");
                     toast = Toast.makeText(LoginActivity.this, "请输入手机号码", 0);
                     toast.show();
                     Intrinsics.checkNotNullExpressionValue(toast, "Toast\n        .makeText(\u2026         show()\n        }");
@@ -113,7 +114,7 @@ public final class LoginActivity extends BaseMvpActivity<LoginPresenter> impleme
         LoadingDialog.getInstance().dismiss();
         // Open activities are finished before main is opened, so back from main does not return to
         // the login screen.
-        AppManager.getInstance().finishAll();
+        AppManager.Companion.getInstance().finishAll();
         ARouter.getInstance().build("/app/main").navigation();
     }
 
@@ -145,7 +146,7 @@ public final class LoginActivity extends BaseMvpActivity<LoginPresenter> impleme
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes.activity_login);
+        this.setContentView(R.layout.activity_login);
         // Listeners are bound after the layout is set, because they look up views by id.
         this.bindClickListeners();
     }

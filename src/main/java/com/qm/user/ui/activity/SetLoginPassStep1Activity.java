@@ -15,21 +15,21 @@ import com.qm.base.ui.activity.BaseMvpActivity;
 import com.qm.provider.view.ClearEditText;
 
 import app.ext.ExtensionsKt;
-import app.res3.ResIds;
-import app.res3.ResLayouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 import app.user.presenter.ResetPasswordPresenter;
 import app.user.view.PasswordView;
 
-import f.a.Observable;
-import f.a.k.b.AndroidSchedulers;
-import f.a.l.Disposable;
-import f.a.n.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import i.Pair;
-import i.Unit;
-import i.y.c.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import n.b.a.b.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -49,7 +49,7 @@ public final class SetLoginPassStep1Activity extends BaseMvpActivity<ResetPasswo
     @Override
     public void initView() {
         setPresenter(new ResetPasswordPresenter(this));
-        getPresenter().attachView(this);
+        getPresenter().setView(this);
     }
 
     /**
@@ -57,11 +57,11 @@ public final class SetLoginPassStep1Activity extends BaseMvpActivity<ResetPasswo
      * the values from when the listener was bound.
      */
     public final void bindClickListeners() {
-        TextView areaLl = (TextView) getView(ResIds.tvGetCode);
+        TextView areaLl = (TextView) getView(ViewIds.tvGetCode);
         ExtensionsKt.onDoubleClick(areaLl, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ClearEditText etPhone = (ClearEditText) getView(ResIds.edPhone);
+                ClearEditText etPhone = (ClearEditText) getView(ViewIds.edPhone);
                 final String phone = etPhone.getText().toString();
                 //发送验证码
                 if (!ExtensionsKt.isMobileNumber(phone)) {
@@ -76,13 +76,13 @@ public final class SetLoginPassStep1Activity extends BaseMvpActivity<ResetPasswo
         });
 
 
-        ImageView nextSteps = (ImageView) getView(ResIds.tvNextStep);
+        ImageView nextSteps = (ImageView) getView(ViewIds.tvNextStep);
         ExtensionsKt.onDoubleClick(nextSteps, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ClearEditText etPhone = (ClearEditText) getView(ResIds.edPhone);
+                ClearEditText etPhone = (ClearEditText) getView(ViewIds.edPhone);
                 final String phone = etPhone.getText().toString();
-                EditText editText = (EditText) getView(ResIds.edCode);
+                EditText editText = (EditText) getView(ViewIds.edCode);
                 CharSequence stringCode = editText.getText().toString();
                 if (!ExtensionsKt.isMobileNumber(phone)) {
                     Toast.makeText(SetLoginPassStep1Activity.this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
@@ -90,10 +90,10 @@ public final class SetLoginPassStep1Activity extends BaseMvpActivity<ResetPasswo
                     Toast.makeText(SetLoginPassStep1Activity.this, "请输入验证码", Toast.LENGTH_SHORT).show();
                 } else {
 
-                    // Only the presence of the withDraw extra matters; its value is never read.
+                    // The withdraw screen's "forget password" opens this page with intoWay 2.
                     // This path passes the code with intoWay 2 and no phone, which puts the next
                     // page in edit-withdrawal-password mode.
-                    if (getIntent().hasExtra("withDraw")) {
+                    if (getIntent().getIntExtra("intoWay", 0) == 2) {
                         //设置提现密码，此页面接收的code
                         String code = (String) stringCode;
                         AnkoInternals.internalStartActivity(SetLoginPassStep1Activity.this, SetWithDrawMoneyPassStep2Activity.class,
@@ -117,9 +117,9 @@ public final class SetLoginPassStep1Activity extends BaseMvpActivity<ResetPasswo
 
         final int countdownSeconds = 60;
 
-        TextView textView = (TextView) getView(ResIds.tvGetCode);
+        TextView textView = (TextView) getView(ViewIds.tvGetCode);
         textView.setEnabled(false);
-        TextView textView1 = (TextView) getView(ResIds.tvGetCode);
+        TextView textView1 = (TextView) getView(ViewIds.tvGetCode);
         // The label shows the full 60 before the first tick arrives.
         textView1.setText("(重新发送" + countdownSeconds + " 秒后重发)");
 
@@ -134,20 +134,20 @@ public final class SetLoginPassStep1Activity extends BaseMvpActivity<ResetPasswo
                         // 60 falls through and resets the button.
                         if (updateSeconds == null || updateSeconds != countdownSeconds) {
 
-                            TextView textView = (TextView) getView(ResIds.tvGetCode);
+                            TextView textView = (TextView) getView(ViewIds.tvGetCode);
                             textView.setText("(重新发送" + (countdownSeconds - updateSeconds) + ")");
                             return;
                         }
 
-                        TextView textView = (TextView) getView(ResIds.tvGetCode);
-                        EditText ed = (EditText) getView(ResIds.edPhone);
+                        TextView textView = (TextView) getView(ViewIds.tvGetCode);
+                        EditText ed = (EditText) getView(ViewIds.edPhone);
                         CharSequence s = ed.getText();
                         int length = s.length();
                         // The button comes back enabled only if the phone field holds exactly 11
                         // characters at that moment.
                         textView.setEnabled((length == 11));
 
-                        TextView textView1 = (TextView) getView(ResIds.tvGetCode);
+                        TextView textView1 = (TextView) getView(ViewIds.tvGetCode);
                         textView1.setText("获取验证码");
 
                         // intervalRange completes after its 60th value anyway. Disposing here
@@ -190,11 +190,11 @@ public final class SetLoginPassStep1Activity extends BaseMvpActivity<ResetPasswo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(ResLayouts.activity_set_pass_step1);
-        Toolbar toolBar = (Toolbar) this.getView(ResIds.toolBar);
+        this.setContentView(R.layout.activity_set_pass_step1);
+        Toolbar toolBar = (Toolbar) this.getView(ViewIds.toolBar);
         toolBar.setTitle("");
-        this.setSupportActionBar((Toolbar) this.getView(ResIds.toolBar));
-        ((Toolbar) this.getView(ResIds.toolBar)).setNavigationOnClickListener(new View.OnClickListener() {
+        this.setSupportActionBar((Toolbar) this.getView(ViewIds.toolBar));
+        ((Toolbar) this.getView(ViewIds.toolBar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 SetLoginPassStep1Activity.this.onBackPressed();

@@ -9,17 +9,17 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.qm.base.ui.activity.BaseMvpActivity;
 
-import app.listener.LogoutDefaults;
+import app.listener.AuthListener;
 import app.ext.ExtensionsKt;
 import app.user.UserManager;
 import app.common.ToastHelper;
-import app.res3.ResIds;
-import app.res3.ResLayouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 import app.user.presenter.ResetPasswordPresenter;
 import app.user.view.PasswordView;
 
-import i.Unit;
-import i.y.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
@@ -36,29 +36,29 @@ public final class SetLoginPassStep2Activity extends BaseMvpActivity<ResetPasswo
     @Override
     public void initView() {
         setPresenter(new ResetPasswordPresenter(this));
-        getPresenter().attachView(this);
+        getPresenter().setView(this);
     }
 
 
     public final void bindClickListeners() {
-        ImageView areaLl = (ImageView) getView(ResIds.tvConfirm);
+        ImageView areaLl = (ImageView) getView(ViewIds.tvConfirm);
         ExtensionsKt.onDoubleClick(areaLl, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                EditText edPassFirst = (EditText) getView(ResIds.edPassFirst);
+                EditText edPassFirst = (EditText) getView(ViewIds.edPassFirst);
                 final String nowPassword = edPassFirst.getText().toString();
 
-                EditText edPassConfirm = (EditText) getView(ResIds.edPassConfirm);
+                EditText edPassConfirm = (EditText) getView(ViewIds.edPassConfirm);
                 final String newPassword = edPassConfirm.getText().toString();
 
                 // Checks run in order: empty password, empty confirmation, mismatch. Only a
                 // matching, non-empty pair is sent.
                 if (nowPassword.length() == 0) {
-                    ToastHelper.INSTANCE.showToast(SetLoginPassStep2Activity.this, "请输入密码");
+                    ToastHelper.instance.showToast(SetLoginPassStep2Activity.this, "请输入密码");
                 } else if (newPassword.length() == 0) {
-                    ToastHelper.INSTANCE.showToast(SetLoginPassStep2Activity.this, "请输入确认密码");
+                    ToastHelper.instance.showToast(SetLoginPassStep2Activity.this, "请输入确认密码");
                 } else if (!nowPassword.equals(newPassword)) {
-                    ToastHelper.INSTANCE.showToast(SetLoginPassStep2Activity.this, "密码不一致");
+                    ToastHelper.instance.showToast(SetLoginPassStep2Activity.this, "密码不一致");
                 } else {
                     // phone and code come from the step-1 intent. If either extra is missing, an
                     // empty string is sent instead of null.
@@ -92,20 +92,20 @@ public final class SetLoginPassStep2Activity extends BaseMvpActivity<ResetPasswo
     public void onPasswordSet() {
         // After the reset the session is logged out, so the user must sign in again with the new
         // password.
-        ToastHelper.INSTANCE.showToast(SetLoginPassStep2Activity.this, "密码修改成功");
+        ToastHelper.instance.showToast(SetLoginPassStep2Activity.this, "密码修改成功");
         //重新登陆
-        LogoutDefaults.logout(UserManager.getInstance(), false, 1, null);
+        AuthListener.DefaultImpls.logout$default(UserManager.Companion.getInstance(), false, 1, null);
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(ResLayouts.activity_set_pass_step2);
-        Toolbar toolBar = (Toolbar) this.getView(ResIds.toolBar);
+        this.setContentView(R.layout.activity_set_pass_step2);
+        Toolbar toolBar = (Toolbar) this.getView(ViewIds.toolBar);
         toolBar.setTitle("");
-        this.setSupportActionBar((Toolbar) this.getView(ResIds.toolBar));
-        ((Toolbar) this.getView(ResIds.toolBar)).setNavigationOnClickListener(new View.OnClickListener() {
+        this.setSupportActionBar((Toolbar) this.getView(ViewIds.toolBar));
+        ((Toolbar) this.getView(ViewIds.toolBar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 SetLoginPassStep2Activity.this.onBackPressed();

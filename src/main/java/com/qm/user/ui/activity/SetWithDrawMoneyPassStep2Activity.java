@@ -17,16 +17,16 @@ import com.qm.base.ui.activity.BaseMvpActivity;
 import app.ext.ExtensionsKt;
 import app.common.LoadingDialog;
 import app.common.ToastHelper;
-import app.res3.ResIds;
-import app.res3.ResLayouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 import app.user.presenter.WithdrawalPresenter;
 import app.user.view.WithdrawalPassView;
 
-import i.Pair;
-import i.Unit;
-import i.y.c.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import n.b.a.b.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.HashMap;
 
@@ -47,7 +47,7 @@ public final class SetWithDrawMoneyPassStep2Activity extends BaseMvpActivity<Wit
     @Override
     public void initView() {
         setPresenter(new WithdrawalPresenter(this));
-        getPresenter().attachView(this);
+        getPresenter().setView(this);
     }
 
 
@@ -58,19 +58,19 @@ public final class SetWithDrawMoneyPassStep2Activity extends BaseMvpActivity<Wit
     }
 
     public final void bindClickListeners() {
-        ImageView areaLl = (ImageView) getView(ResIds.tvConfirm);
+        ImageView areaLl = (ImageView) getView(ViewIds.tvConfirm);
         ExtensionsKt.onDoubleClick(areaLl, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                EditText edPassFirst = (EditText) getView(ResIds.edPassFirst);
+                EditText edPassFirst = (EditText) getView(ViewIds.edPassFirst);
                 final String nowPassword = edPassFirst.getText().toString();
 
-                EditText edPassConfirm = (EditText) getView(ResIds.edPassConfirm);
+                EditText edPassConfirm = (EditText) getView(ViewIds.edPassConfirm);
                 final String newPassword = edPassConfirm.getText().toString();
 
                 // An empty first field is rejected in both modes before intoWay is checked.
                 if (nowPassword.length() == 0) {
-                    ToastHelper.INSTANCE.showToast(SetWithDrawMoneyPassStep2Activity.this, "请输入密码");
+                    ToastHelper.instance.showToast(SetWithDrawMoneyPassStep2Activity.this, "请输入密码");
                 } else {
                     // Mode 1 requires both fields to match and sends both. Mode 2 reads only the
                     // first field and sends it with the code from step 1. Any other value does
@@ -78,9 +78,9 @@ public final class SetWithDrawMoneyPassStep2Activity extends BaseMvpActivity<Wit
                     switch (getIntoWay(SetWithDrawMoneyPassStep2Activity.this)) {
                         case 1:
                             if (newPassword.length() == 0) {
-                                ToastHelper.INSTANCE.showToast(SetWithDrawMoneyPassStep2Activity.this, "请输入确认密码");
+                                ToastHelper.instance.showToast(SetWithDrawMoneyPassStep2Activity.this, "请输入确认密码");
                             } else if (!nowPassword.equals(newPassword)) {
-                                ToastHelper.INSTANCE.showToast(SetWithDrawMoneyPassStep2Activity.this, "密码不一致");
+                                ToastHelper.instance.showToast(SetWithDrawMoneyPassStep2Activity.this, "密码不一致");
                             } else {
                                 LoadingDialog.getInstance().show(SetWithDrawMoneyPassStep2Activity.this);
                                 getPresenter().setWithdrawalPass(nowPassword, newPassword);
@@ -119,7 +119,7 @@ public final class SetWithDrawMoneyPassStep2Activity extends BaseMvpActivity<Wit
     public void onWithdrawalPassEdited() {
         // Closes the dialog opened before editWithdrawalPass.
         LoadingDialog.getInstance().dismiss();
-        ToastHelper.INSTANCE.showToast(SetWithDrawMoneyPassStep2Activity.this, "密码修改成功");
+        ToastHelper.instance.showToast(SetWithDrawMoneyPassStep2Activity.this, "密码修改成功");
         //提现密码修改成功，跳到提现
         Intent intent = AnkoInternals.createIntent(this, SetLoginPassStep1Activity.class, new Pair[0]);
         // Step 1 is reopened with SINGLE_TOP and CLEAR_TOP. When it is still in the task, the
@@ -137,7 +137,7 @@ public final class SetWithDrawMoneyPassStep2Activity extends BaseMvpActivity<Wit
     @Override
     public void onWithdrawalPassSet() {
         LoadingDialog.getInstance().dismiss();
-        ToastHelper.INSTANCE.showToast(SetWithDrawMoneyPassStep2Activity.this, "设置密码成功");
+        ToastHelper.instance.showToast(SetWithDrawMoneyPassStep2Activity.this, "设置密码成功");
         // Mode 1 success just closes this page and returns to whatever opened it.
         finish();
     }
@@ -146,11 +146,11 @@ public final class SetWithDrawMoneyPassStep2Activity extends BaseMvpActivity<Wit
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(ResLayouts.activity_set_pass_step2);
-        Toolbar toolBar = (Toolbar) this.getView(ResIds.toolBar);
+        this.setContentView(R.layout.activity_set_pass_step2);
+        Toolbar toolBar = (Toolbar) this.getView(ViewIds.toolBar);
         toolBar.setTitle("");
-        this.setSupportActionBar((Toolbar) this.getView(ResIds.toolBar));
-        ((Toolbar) this.getView(ResIds.toolBar)).setNavigationOnClickListener(new View.OnClickListener() {
+        this.setSupportActionBar((Toolbar) this.getView(ViewIds.toolBar));
+        ((Toolbar) this.getView(ViewIds.toolBar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 SetWithDrawMoneyPassStep2Activity.this.onBackPressed();
@@ -162,7 +162,7 @@ public final class SetWithDrawMoneyPassStep2Activity extends BaseMvpActivity<Wit
         intoWay = getIntent().getIntExtra("intoWay", 0);
         code = getIntent().getStringExtra("code");
 
-        TextView tvTitle = (TextView) this.getView(ResIds.tvTitle);
+        TextView tvTitle = (TextView) this.getView(ViewIds.tvTitle);
         String tvTitleString = "";
         switch (intoWay) {
             case 1:
@@ -171,7 +171,7 @@ public final class SetWithDrawMoneyPassStep2Activity extends BaseMvpActivity<Wit
             case 2:
                 tvTitleString = "修改提现密码";
                 // In mode 2 the group is hidden from the layout.
-                Group group = (Group) getView(ResIds.group);
+                Group group = (Group) getView(ViewIds.group);
                 group.setVisibility(View.GONE);
                 break;
         }

@@ -17,8 +17,8 @@ import com.qm.provider.view.ClearEditText;
 import app.ext.ExtensionsKt;
 import app.common.LoadingDialog;
 import app.common.ToastHelper;
-import app.res3.ResIds;
-import app.res3.ResLayouts;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 import app.user.presenter.RegisterPresenter;
 import app.user.view.RegisterView;
 
@@ -46,13 +46,13 @@ public final class SignUpActivity extends BaseMvpActivity<RegisterPresenter> imp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLayouts.activity_sign_up);
-        Toolbar toolbar = (Toolbar)this.findCachedView(ResIds.toolBar);
+        setContentView(R.layout.activity_sign_up);
+        Toolbar toolbar = (Toolbar)this.findCachedView(ViewIds.toolBar);
         // The title is cleared so the toolbar shows no text once it becomes the support action
         // bar.
         toolbar.setTitle("");
-        this.setSupportActionBar((Toolbar)this.findCachedView(ResIds.toolBar));
-        ((Toolbar)this.findCachedView(ResIds.toolBar)).setNavigationOnClickListener(new View.OnClickListener() {
+        this.setSupportActionBar((Toolbar)this.findCachedView(ViewIds.toolBar));
+        ((Toolbar)this.findCachedView(ViewIds.toolBar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 SignUpActivity.this.onBackPressed();
@@ -68,12 +68,12 @@ public final class SignUpActivity extends BaseMvpActivity<RegisterPresenter> imp
         // Click handlers call getPresenter(), so the presenter must be set and attached before the
         // user can tap anything.
         this.setPresenter(new RegisterPresenter(this));
-        this.getPresenter().attachView(this);
+        this.getPresenter().setView(this);
     }
 
     public final void bindClickListeners() {
         // 获取验证码
-        TextView getCodeView = (TextView)this.findCachedView(ResIds.tvGetCode);
+        TextView getCodeView = (TextView)this.findCachedView(ViewIds.tvGetCode);
         ExtensionsKt.onDoubleClick(getCodeView, (Function0)(new Function0() {
             public Object invoke() {
                 this.onClick();
@@ -81,12 +81,12 @@ public final class SignUpActivity extends BaseMvpActivity<RegisterPresenter> imp
             }
 
             public final void onClick() {
-                EditText phoneText = (ClearEditText)SignUpActivity.this.findCachedView(ResIds.edPhone);
+                EditText phoneText = (ClearEditText)SignUpActivity.this.findCachedView(ViewIds.edPhone);
                 String phone = phoneText.getText().toString();
                 // The phone is checked here as well as on submit, so a code is never requested for
                 // a malformed number.
                 if(!ExtensionsKt.isMobileNumber(phone)) {
-                    ToastHelper.Companion.showToast(SignUpActivity.this, "请输入正确的手机号码");
+                    ToastHelper.instance.showToast(SignUpActivity.this, "请输入正确的手机号码");
                 } else {
                     getPresenter().sendCode(phone);
                 }
@@ -94,7 +94,7 @@ public final class SignUpActivity extends BaseMvpActivity<RegisterPresenter> imp
             }
         }));
         // 注册
-        ImageView loginView = (ImageView)this.findCachedView(ResIds.tvLogin);
+        ImageView loginView = (ImageView)this.findCachedView(ViewIds.tvLogin);
         ExtensionsKt.onDoubleClick(loginView, (Function0)(new Function0() {
             public Object invoke() {
                 this.onClick();
@@ -102,13 +102,13 @@ public final class SignUpActivity extends BaseMvpActivity<RegisterPresenter> imp
             }
 
             public final void onClick() {
-                EditText phoneText = (ClearEditText)SignUpActivity.this.findCachedView(ResIds.edPhone);
+                EditText phoneText = (ClearEditText)SignUpActivity.this.findCachedView(ViewIds.edPhone);
                 String phone = phoneText.getText().toString();
-                EditText codeText = (EditText)SignUpActivity.this.findCachedView(ResIds.edCode);
+                EditText codeText = (EditText)SignUpActivity.this.findCachedView(ViewIds.edCode);
                 String code = codeText.getText().toString();
-                EditText passText = (EditText)SignUpActivity.this.findCachedView(ResIds.edPass);
+                EditText passText = (EditText)SignUpActivity.this.findCachedView(ViewIds.edPass);
                 String password = passText.getText().toString();
-                EditText inviteCodeText = (EditText)SignUpActivity.this.findCachedView(ResIds.edInviteCode);
+                EditText inviteCodeText = (EditText)SignUpActivity.this.findCachedView(ViewIds.edInviteCode);
                 String inviteCode = inviteCodeText.getText().toString();
                 // Checks run in the order phone, code, password, and only the first failure shows
                 // a toast. The invite code is passed unchecked and may be empty.
@@ -134,7 +134,7 @@ public final class SignUpActivity extends BaseMvpActivity<RegisterPresenter> imp
 
             }
         }));
-        TextView agreementView = (TextView)this.findCachedView(ResIds.tvAgreement);
+        TextView agreementView = (TextView)this.findCachedView(ViewIds.tvAgreement);
         ExtensionsKt.onDoubleClick(agreementView, (Function0)(new Function0() {
             public Object invoke() {
                 this.onClick();
@@ -149,9 +149,9 @@ public final class SignUpActivity extends BaseMvpActivity<RegisterPresenter> imp
 
     @SuppressLint("SetTextI18n")
     public final void startCountdown() {
-        TextView getCodeView = (TextView)this.findCachedView(ResIds.tvGetCode);
+        TextView getCodeView = (TextView)this.findCachedView(ViewIds.tvGetCode);
         getCodeView.setEnabled(false);
-        TextView countdownView = (TextView)this.findCachedView(ResIds.tvGetCode);
+        TextView countdownView = (TextView)this.findCachedView(ViewIds.tvGetCode);
         countdownView.setText("(重新发送" + 60 + " 秒后重发)");
         // intervalRange emits 1 to 60, the first at once and then one per second. Tick 1 shows 59
         // and tick 59 shows 1. Ticks are moved to the main thread because the callback updates
@@ -160,20 +160,20 @@ public final class SignUpActivity extends BaseMvpActivity<RegisterPresenter> imp
             @Override
             public final void accept(Long it) {
                 if(it != null && it.longValue() == 60L) {
-                    TextView codeView = (TextView)SignUpActivity.this.findCachedView(ResIds.tvGetCode);
-                    EditText phoneText = (ClearEditText)SignUpActivity.this.findCachedView(ResIds.edPhone);
+                    TextView codeView = (TextView)SignUpActivity.this.findCachedView(ViewIds.tvGetCode);
+                    EditText phoneText = (ClearEditText)SignUpActivity.this.findCachedView(ViewIds.edPhone);
                     // On the last tick the button is re-enabled only if the phone field holds
                     // exactly 11 characters.
                     boolean phoneComplete = phoneText.getText().length() == 11;
                     codeView.setEnabled(phoneComplete);
-                    codeView = (TextView)SignUpActivity.this.findCachedView(ResIds.tvGetCode);
+                    codeView = (TextView)SignUpActivity.this.findCachedView(ViewIds.tvGetCode);
                     codeView.setText("获取验证码");
                     Disposable countdown = SignUpActivity.getDisposable(SignUpActivity.this);
                     if(countdown != null) {
                         countdown.dispose();
                     }
                 } else {
-                    TextView codeView = (TextView)SignUpActivity.this.findCachedView(ResIds.tvGetCode);
+                    TextView codeView = (TextView)SignUpActivity.this.findCachedView(ViewIds.tvGetCode);
                     long total = 60;
                     codeView.setText("(重新发送" + (total - it.longValue()) + ")");
                 }

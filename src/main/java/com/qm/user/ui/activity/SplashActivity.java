@@ -9,8 +9,7 @@ import com.qm.user.ui.dialog.AgreeMentDialogFragment;
 
 import app.util.AppManager;
 import app.util.SpUtils;
-import app.res3.AnimRes;
-import app.res3.ResLayouts;
+import com.qm.qmzb.R;
 
 import kotlin.Pair;
 
@@ -26,7 +25,7 @@ public final class SplashActivity extends BaseActivity implements AgreeMentDialo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResLayouts.activity_splash);
+        setContentView(R.layout.activity_splash);
         decideNextScreen();
     }
 
@@ -42,7 +41,7 @@ public final class SplashActivity extends BaseActivity implements AgreeMentDialo
         // dialog.
         saveLaunchCount();
         AnkoInternals.internalStartActivity(this, IndexActivity.class, new Pair[0]);
-        overridePendingTransition(AnimRes.user_login_in, AnimRes.user_splash_out);
+        overridePendingTransition(R.anim.user_login_in, R.anim.user_splash_out);
         finish();
     }
     public AgreeMentDialogFragment dialogFragment;

@@ -25,10 +25,8 @@ import com.qm.provider.ui.activity.InformationDetailsActivity;
 import app.ext.ExtensionsKt;
 import app.util.DensityUtils;
 import app.util.TextStyler;
-import app.user.ResColors;
-import app.res3.ResIds;
-import app.res3.ResLayouts;
-import app.user.ResStyles;
+import app.res2.ViewIds;
+import com.qm.qmzb.R;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -54,7 +52,7 @@ public final class AgreeMentDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(ResLayouts.dialog_protocol, container, false);
+        return inflater.inflate(R.layout.dialog_protocol, container, false);
     }
 
     @Override
@@ -84,13 +82,13 @@ public final class AgreeMentDialogFragment extends DialogFragment {
     }
 
     public final void setupProtocolText() {
-        TextView contentView = (TextView)this.findCachedView(ResIds.tvContent);
+        TextView contentView = (TextView)this.findCachedView(ViewIds.tvContent);
         // LinkMovementMethod is needed for the ClickableSpans to receive taps.
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
-        contentView = (TextView)this.findCachedView(ResIds.tvContent);
+        contentView = (TextView)this.findCachedView(ViewIds.tvContent);
         // A transparent highlight removes the coloured flash when a link is tapped.
         contentView.setHighlightColor(0);
-        TextStyler styler = TextStyler.of((TextView)this.findCachedView(ResIds.tvContent));
+        TextStyler styler = TextStyler.with((TextView)this.findCachedView(ViewIds.tvContent));
         styler.append("欢迎您使用示例应用！请您务必审核阅读、 充分理解\u201c服务协议\u201d和\u201c隐私政策\u201d各条款 包括不限于：");
         styler.append("\n\n1、我们为实现特定功能收集您的信息，例如，在征得您的同意后，我们会收集您的个人信息，用于您在使用示范应用工作时，方便高效且安全；");
         styler.append("\n\n2、您可以在设置页面访问，更正您的个人信息。");
@@ -110,7 +108,7 @@ public final class AgreeMentDialogFragment extends DialogFragment {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.getColor(AgreeMentDialogFragment.this.requireContext(), ResColors.colorAccent));
+                ds.setColor(ContextCompat.getColor(AgreeMentDialogFragment.this.requireContext(), R.color.colorAccent));
                 ds.setUnderlineText(false);
             }
         });
@@ -128,17 +126,17 @@ public final class AgreeMentDialogFragment extends DialogFragment {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.getColor(AgreeMentDialogFragment.this.requireContext(), ResColors.colorAccent));
+                ds.setColor(ContextCompat.getColor(AgreeMentDialogFragment.this.requireContext(), R.color.colorAccent));
                 ds.setUnderlineText(false);
             }
         });
         styler.append("了解详细信息。如您同意，请点击“同意”开始接受我们的服务。");
-        // build() must come after every append and span.
-        styler.build();
+        // create() must come after every append and span.
+        styler.create();
     }
 
     public final void bindButtons() {
-        TextView buttonView = (TextView)this.findCachedView(ResIds.tvClose);
+        TextView buttonView = (TextView)this.findCachedView(ViewIds.tvClose);
         ExtensionsKt.onDoubleClick(buttonView, (Function0)(new Function0() {
             public Object invoke() {
                 this.onClick();
@@ -156,7 +154,7 @@ public final class AgreeMentDialogFragment extends DialogFragment {
                 AgreeMentDialogFragment.this.dismiss();
             }
         }));
-        buttonView = (TextView)this.findCachedView(ResIds.tvAgree);
+        buttonView = (TextView)this.findCachedView(ViewIds.tvAgree);
         ExtensionsKt.onDoubleClick(buttonView, (Function0)(new Function0() {
             public Object invoke() {
                 this.onClick();
@@ -178,7 +176,7 @@ public final class AgreeMentDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 1 is STYLE_NO_TITLE.
-        this.setStyle(1, ResStyles.MyDialogStyle);
+        this.setStyle(1, R.style.MyDialogStyle);
     }
 
     @Override

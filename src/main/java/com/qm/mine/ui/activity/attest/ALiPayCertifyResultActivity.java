@@ -10,11 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.qm.base.ui.activity.BaseMvpActivity;
 
 import app.eventbus.EventBusHelper;
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
 import app.lib.mine.event.AttestRefreshEvent;
 import app.mine.presenter.CertifyNotifyPresenter;
 import app.mine.view.CertifyNotifyView;
+import com.qm.qmzb.R;
 
 import java.util.HashMap;
 
@@ -29,7 +29,7 @@ public final class ALiPayCertifyResultActivity extends BaseMvpActivity<CertifyNo
     @Override
     public void initView() {
         setPresenter(new CertifyNotifyPresenter(this));
-        getPresenter().attachView(this);
+        getPresenter().setView(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ALiPayCertifyResultActivity extends BaseMvpActivity<CertifyNo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_alipay_vertify_result);
+        setContentView(R.layout.activity_alipay_vertify_result);
         Toolbar toolBar = (Toolbar) findCachedViewById(ViewIds.toolBar);
         toolBar.setTitle("");
         setSupportActionBar(toolBar);
@@ -68,18 +68,18 @@ public final class ALiPayCertifyResultActivity extends BaseMvpActivity<CertifyNo
     }
 
     /**
-     * 从支付宝返回后通知认证中心刷新，并查询认证结果
+     * 从支付宝返回后查询认证结果，结果记下后通知认证中心刷新
      */
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        EventBusHelper.INSTANCE.register(new AttestRefreshEvent());
 
         getPresenter().certifyNotify();
     }
 
     @Override
     public void onCertifyNotify() {
-
+        // posted only now, so the centre's reload sees the recorded check
+        EventBusHelper.INSTANCE.register(new AttestRefreshEvent());
     }
 }

@@ -25,12 +25,12 @@ import com.qm.provider.bean.CertificationInfoBean;
 import com.qm.provider.bean.MySelfBean;
 
 import app.util.DensityUtils;
-import app.lib.base.util.LoadingDialog;
+import app.util.LoadingDialog;
 import app.eventbus.AutoRegister;
-import app.res.drawable.ColorRes;
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
 import app.lib.mine.event.AttestRefreshEvent;
+import com.qm.mine.event.AttestCompletedEvent;
+import com.qm.qmzb.R;
 import app.mine.presenter.MineInfoPresenter;
 import app.mine.view.MineInfoView;
 import app.common.UserCache;
@@ -84,12 +84,12 @@ public final class AttestCenterActivity extends BaseMvpActivity<MineInfoPresente
     @Override
     public void initView() {
         setPresenter(new MineInfoPresenter(this));
-        getPresenter().attachView(this);
+        getPresenter().setView(this);
     }
 
     public final void setupViews() {
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findCachedViewById(ViewIds.refreshLayout);
-        refreshLayout.setColorSchemeColors(ContextCompat.getColor(this, ColorRes.colorAccent));
+        refreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorAccent));
         refreshLayout.setOnRefreshListener(this);
 
         // Dispatches on the tapped child view id; every branch returns, so at most one action runs
@@ -122,14 +122,14 @@ public final class AttestCenterActivity extends BaseMvpActivity<MineInfoPresente
                 Object item = adapter.getData().get(position);
                 if (item instanceof WorkInfoBean) {
                     // This dialog is a different class from the one used for loading;
-                    // onWorkDeleted and onEducationDeleted dismiss it.
-                    app.lib.provider.common.LoadingDialog.getInstance().show(this);
+                    // onWorkDeleted, onEducationDeleted and showErrorText dismiss it.
+                    app.common.LoadingDialog.getInstance().show(this);
                     // The position travels through the presenter so the callback removes that row
                     // without a full reload.
                     getPresenter().deleteWork(((WorkInfoBean) item).getId(), position);
                 }
                 if (item instanceof EducationInfoBean) {
-                    app.lib.provider.common.LoadingDialog.getInstance().show(this);
+                    app.common.LoadingDialog.getInstance().show(this);
                     getPresenter().deleteEducation(((EducationInfoBean) item).getId(), position);
                 }
                 return;
@@ -175,7 +175,7 @@ public final class AttestCenterActivity extends BaseMvpActivity<MineInfoPresente
 
     @Override
     public void onWorkDeleted(int position) {
-        app.lib.provider.common.LoadingDialog.getInstance().dismiss();
+        app.common.LoadingDialog.getInstance().dismiss();
         adapter.remove(position);
         ToastUtil.showToast(this, "删除成功");
     }
@@ -187,6 +187,8 @@ public final class AttestCenterActivity extends BaseMvpActivity<MineInfoPresente
         // Stops the spinner only if a swipe started this load.
         if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
         LoadingDialog.getInstance().dismiss();
+        // a failed delete leaves the other dialog up
+        app.common.LoadingDialog.getInstance().dismiss();
     }
 
     @Override
@@ -212,14 +214,16 @@ public final class AttestCenterActivity extends BaseMvpActivity<MineInfoPresente
 
         // Store info is fetched only when a user is cached and no store info exists yet;
         // showUserInfo saves it, so later loads skip this call.
-        if (UserCache.INSTANCE.getUserInfo() != null && UserCache.INSTANCE.getStoreInfo() == null) {
+        if (UserCache.instance.getUserInfo() != null && UserCache.instance.getStoreInfo() == null) {
             getPresenter().loadUserInfo();
         }
     }
 
     @Override
     public void showUserInfo(@NonNull MySelfBean bean) {
-        UserCache.INSTANCE.saveStoreInfo(bean);
+        UserCache.instance.saveStoreInfo(bean);
+        // row 0 reads the stored info when it is bound
+        adapter.notifyItemChanged(0);
     }
 
     /**
@@ -254,9 +258,17 @@ public final class AttestCenterActivity extends BaseMvpActivity<MineInfoPresente
         loadData();
     }
 
+    /**
+     * Reloads once step 4 has submitted the certification, so the new status shows.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onCompleted(@NonNull AttestCompletedEvent event) {
+        loadData();
+    }
+
     @Override
     public void onEducationDeleted(int position) {
-        app.lib.provider.common.LoadingDialog.getInstance().dismiss();
+        app.common.LoadingDialog.getInstance().dismiss();
         adapter.remove(position);
         ToastUtil.showToast(this, "删除成功");
     }
@@ -264,7 +276,7 @@ public final class AttestCenterActivity extends BaseMvpActivity<MineInfoPresente
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_attest_center);
+        setContentView(R.layout.activity_attest_center);
         Toolbar toolBar = (Toolbar) findCachedViewById(ViewIds.toolBar);
         toolBar.setTitle("");
         setSupportActionBar(toolBar);

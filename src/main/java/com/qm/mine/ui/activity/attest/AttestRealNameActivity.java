@@ -15,11 +15,11 @@ import com.qm.base.ui.activity.BaseMvpActivity;
 import com.qm.mine.view.ExpCellView;
 
 import app.ext.ExtensionsKt;
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
 import app.mine.presenter.AliPayCertifyPresenter;
 import app.mine.view.ToastView;
-import app.lib.provider.common.LoadingDialog;
+import app.common.LoadingDialog;
+import com.qm.qmzb.R;
 import app.common.ToastHelper;
 
 import kotlin.Pair;
@@ -41,7 +41,7 @@ public final class AttestRealNameActivity extends BaseMvpActivity<AliPayCertifyP
     @Override
     public void initView() {
         setPresenter(new AliPayCertifyPresenter(this));
-        getPresenter().attachView(this);
+        getPresenter().setView(this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class AttestRealNameActivity extends BaseMvpActivity<AliPayCertifyP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.activity_attest_real_name);
+        setContentView(R.layout.activity_attest_real_name);
         Toolbar toolBar = (Toolbar) findCachedViewById(ViewIds.toolBar);
         toolBar.setTitle("");
         setSupportActionBar(toolBar);
@@ -93,11 +93,11 @@ public final class AttestRealNameActivity extends BaseMvpActivity<AliPayCertifyP
                 // The name only has to be non-empty; the ID number must be exactly 18 characters,
                 // and its content is not checked.
                 if (realName.isEmpty()) {
-                    ToastHelper.INSTANCE.showToast(AttestRealNameActivity.this, "请输入真实姓名");
+                    ToastHelper.instance.showToast(AttestRealNameActivity.this, "请输入真实姓名");
                     return;
                 }
                 if (idNum.isEmpty() || idNum.length() != 18) {
-                    ToastHelper.INSTANCE.showToast(AttestRealNameActivity.this, "请输入正确的身份证号");
+                    ToastHelper.instance.showToast(AttestRealNameActivity.this, "请输入正确的身份证号");
                     return;
                 }
                 // Dismissed in showMessage on success or in showErrorText on failure.
@@ -114,7 +114,6 @@ public final class AttestRealNameActivity extends BaseMvpActivity<AliPayCertifyP
             Intent alipayIntent = new Intent();
             Uri alipayUri = Uri.parse(url);
             alipayIntent.setData(alipayUri);
-            startActivity(alipayIntent);
 
             // The result screen is placed below the Alipay intent in the stack, so leaving Alipay
             // lands on it, and its onNewIntent can query the outcome.
@@ -126,7 +125,7 @@ public final class AttestRealNameActivity extends BaseMvpActivity<AliPayCertifyP
             // not return to it.
             finish();
         } else {
-            ToastHelper.INSTANCE.showToast(this, "未安装支付宝，请先安装支付宝");
+            ToastHelper.instance.showToast(this, "未安装支付宝，请先安装支付宝");
         }
     }
 

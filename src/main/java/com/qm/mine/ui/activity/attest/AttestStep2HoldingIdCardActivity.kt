@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.get
-import com.qm.base.ext.onDoubleClick
+import app.ext.onDoubleClick
 import com.qm.base.ui.activity.BaseActivity
 import app.util.ImageLoader
 import app.common.ToastHelper
 import app.common.UserCache
 import com.qm.mine.R
 import com.qm.mine.bean.LocalAttestBean
-import com.qm.mine.view.IndentityCheckBoxView
+import app.ui.checkable.CheckableItemView
 import com.qm.provider.bean.AppConfigBean
 import com.qm.provider.ui.activity.InformationDetailsActivity
 import kotlinx.android.synthetic.main.activity_takephoto_bankcard.*
@@ -39,15 +39,15 @@ class AttestStep2HoldingIdCardActivity : BaseActivity() {
      * flowLayout contains no other children.
      */
     private  fun setPer() {
-        appConfig = UserCache.getAppConfig()?.apply {
+        appConfig = UserCache.instance.appConfig?.apply {
             user_identity.forEachIndexed { index , bean ->
-                flowLayout.addView(IndentityCheckBoxView(this@AttestStep2HoldingIdCardActivity).apply {
+                flowLayout.addView(CheckableItemView(this@AttestStep2HoldingIdCardActivity).apply {
                     content = bean.name
                     viewIndex = index
                     listener = {
                         // 取消之前选中的身份
                         if(selectedIndex != -1){
-                            (flowLayout[selectedIndex] as IndentityCheckBoxView).uncheck()
+                            (flowLayout[selectedIndex] as CheckableItemView).uncheck()
                         }
                         selectedIndex = it
                     }
@@ -75,11 +75,11 @@ class AttestStep2HoldingIdCardActivity : BaseActivity() {
 
         tvNextStep.onDoubleClick {
             if (holdingIdCardPath.isEmpty()){
-                ToastHelper.showToast(this, "请拍摄手持身份证照片")
+                ToastHelper.instance.showToast(this, "请拍摄手持身份证照片")
                 return@onDoubleClick
             }
             if (selectedIndex == -1){
-                ToastHelper.showToast(this, "请选择您的身份")
+                ToastHelper.instance.showToast(this, "请选择您的身份")
                 return@onDoubleClick
             }
             // If the app config or the "localBean" extra is missing, the tap does nothing and
@@ -106,7 +106,7 @@ class AttestStep2HoldingIdCardActivity : BaseActivity() {
             // A result without "path" clears the stored path, so the next-step button is blocked
             // again.
             holdingIdCardPath = data.getStringExtra("path") ?: ""
-            ImageLoader.loadWithCrop(imgIdCard, holdingIdCardPath)
+            ImageLoader.INSTANCE.loadWithCrop(imgIdCard, holdingIdCardPath, false)
 
         }
     }

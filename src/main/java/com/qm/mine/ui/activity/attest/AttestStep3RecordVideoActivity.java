@@ -31,7 +31,6 @@ import com.qm.provider.bean.UserInfo;
 
 import app.ext.ExtensionsKt;
 import app.util.AppLogger;
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
 import app.mine.presenter.EmptyPresenter;
 import app.cache.OrientationListener;
@@ -41,6 +40,7 @@ import app.common.LoadingDialog;
 import app.common.QiniuUploader;
 import app.common.ToastHelper;
 import app.view.QiniuUploadView;
+import com.qm.qmzb.R;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -295,7 +295,7 @@ public final class AttestStep3RecordVideoActivity extends BaseMvpActivity<EmptyP
     @SuppressLint("SetTextI18n")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes.activity_record_video);
+        this.setContentView(R.layout.activity_record_video);
         Toolbar toolBar = (Toolbar) _$_findCachedViewById(ViewIds.toolBar);
         toolBar.setTitle("");
         setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolBar));
@@ -406,6 +406,15 @@ public final class AttestStep3RecordVideoActivity extends BaseMvpActivity<EmptyP
                         }
                     });
         }
+    }
+
+    /**
+     * A failed token load closes the upload dialog opened in onFinish.
+     */
+    @Override
+    public void showErrorText(String text) {
+        super.showErrorText(text);
+        LoadingDialog.getInstance().dismiss();
     }
 
     @Override

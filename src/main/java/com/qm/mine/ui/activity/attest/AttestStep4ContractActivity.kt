@@ -3,7 +3,7 @@ package com.qm.mine.ui.activity.attest
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
-import com.qm.base.ext.onDoubleClick
+import app.ext.onDoubleClick
 import com.qm.base.ui.activity.BaseMvpActivity
 import app.util.TextStyler
 import app.eventbus.EventBusHelper
@@ -37,24 +37,24 @@ class AttestStep4ContractActivity : BaseMvpActivity<IdentityPresenter>(), Profil
     private fun initListener() {
         // The countdown starts in onProfileSaved, not here.
         tvGetCode.onDoubleClick {
-            UserCache.getStoreInfo()?.apply {
+            UserCache.instance.storeInfo?.apply {
                 presenter.loadPhones(phone)
             }
 
         }
         tvContract.onDoubleClick {
             if (!checkBox.isChecked){
-                ToastHelper.showToast(this, "请先阅读并同意该条款")
+                ToastHelper.instance.showToast(this, "请先阅读并同意该条款")
                 return@onDoubleClick
             }
             val phoneCode = edCode.text.toString()
             // Any code shorter than 4 characters is rejected.
             if (phoneCode.isEmpty()|| phoneCode.length < 4){
-                ToastHelper.showToast(this, "请输入正确的手机验证码")
+                ToastHelper.instance.showToast(this, "请输入正确的手机验证码")
                 return@onDoubleClick
             }
             val localBean = intent.getParcelableExtra<LocalAttestBean>("localBean")
-            val userInfo = UserCache.getStoreInfo()
+            val userInfo = UserCache.instance.storeInfo
             localBean?.apply {
                 LoadingDialog.getInstance().show(this@AttestStep4ContractActivity)
                 // A missing phone number, address or identity name is sent as an empty string.
@@ -119,7 +119,7 @@ class AttestStep4ContractActivity : BaseMvpActivity<IdentityPresenter>(), Profil
 
     override fun onProfileUpdated() {
         LoadingDialog.getInstance().dismiss()
-        EventBusHelper.register(AttestCompletedEvent())
+        EventBusHelper.INSTANCE.register(AttestCompletedEvent())
         AnkoInternals.internalStartActivity(
             this@AttestStep4ContractActivity,
             AttestStep5AttestContractResultActivity::class.java,
@@ -134,7 +134,7 @@ class AttestStep4ContractActivity : BaseMvpActivity<IdentityPresenter>(), Profil
         setSupportActionBar(toolBar.also { toolBar.setTitle("") })
         toolBar.setNavigationOnClickListener { onBackPressed() }
         initListener()
-        UserCache.getStoreInfo()?.apply {
+        UserCache.instance.storeInfo?.apply {
             // Only 11-character numbers are shown. The number is masked to its first 3 and last 4
             // characters, for example 12345678901 becomes 123****8901.
             if (phone.length == 11){

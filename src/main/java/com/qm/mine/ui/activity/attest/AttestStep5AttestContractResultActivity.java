@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.qm.base.ui.activity.BaseActivity;
 
 import app.ext.ExtensionsKt;
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
+import com.qm.qmzb.R;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class AttestStep5AttestContractResultActivity extends BaseActivity 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(LayoutRes.activity_attest_commit_result);
+        this.setContentView(R.layout.activity_attest_commit_result);
         Toolbar toolBar = (Toolbar) _$_findCachedViewById(ViewIds.toolBar);
         toolBar.setTitle("");
         setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolBar));

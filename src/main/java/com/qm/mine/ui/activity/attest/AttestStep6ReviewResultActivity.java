@@ -26,6 +26,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 import java.util.HashMap;
 
 /**
@@ -137,7 +139,7 @@ public final class AttestStep6ReviewResultActivity extends BaseMvpActivity<MineI
     @Override
     public void initView() {
         setPresenter(new MineInfoPresenter(this));
-        ((MineInfoPresenter) getPresenter()).attachView((MineInfoView) this);
+        ((MineInfoPresenter) getPresenter()).setView((MineInfoView) this);
     }
 
     /**
@@ -150,7 +152,7 @@ public final class AttestStep6ReviewResultActivity extends BaseMvpActivity<MineI
         ExtensionsKt.onDoubleClick(tvReUpload, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                Intent intent = n.b.a.b.a.a(AttestStep6ReviewResultActivity.this, AttestStep1CardActivity.class, new Pair[0]);
+                Intent intent = AnkoInternals.createIntent(AttestStep6ReviewResultActivity.this, AttestStep1CardActivity.class, new Pair[0]);
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP); // 表示要启动的权当前的Activity的实例在任务栈的最上面的话，就接收onNewIntent的回调不会再创建。
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); // 该Activity之上的所有Activity都会出栈。
                 AttestStep6ReviewResultActivity.this.startActivity(intent);
@@ -191,7 +193,7 @@ public final class AttestStep6ReviewResultActivity extends BaseMvpActivity<MineI
      */
     @Override
     public void onBackPressed() {
-        Intent intent = n.b.a.b.a.a(this, AttestCenterActivity.class, new Pair[0]);
+        Intent intent = AnkoInternals.createIntent(this, AttestCenterActivity.class, new Pair[0]);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP); // 表示要启动的权当前的Activity的实例在任务栈的最上面的话，就接收onNewIntent的回调不会再创建。
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); // 该Activity之上的所有Activity都会出栈。
         startActivity(intent);

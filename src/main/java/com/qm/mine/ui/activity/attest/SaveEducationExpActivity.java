@@ -12,8 +12,9 @@ import com.qm.base.ui.activity.BaseMvpActivity;
 import com.qm.mine.bean.EducationInfoBean;
 import com.qm.mine.view.ExpCellView;
 
-import d.d.a.i.g_2;
-import d.d.a.k.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.ext.ExtensionsKt;
 import app.util.DateUtils;
@@ -40,8 +41,8 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
      * Both pickers are set in initTimePickers during onCreate. Reading them earlier through the
      * static getters throws.
      */
-    public c_2 startTimePicker;
-    public c_2 endTimePicker;
+    public TimePickerView startTimePicker;
+    public TimePickerView endTimePicker;
     /**
      * Null means add mode. It is set only when the intent carries "bean".
      */
@@ -50,7 +51,7 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
     @Override
     public void initView() {
         setPresenter(new EducationPresenter(this));
-        ((EducationPresenter) getPresenter()).attachView((LogoutView) this);
+        ((EducationPresenter) getPresenter()).setView((LogoutView) this);
     }
 
     public final void setupClickListeners() {
@@ -63,7 +64,7 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
                 TextView tvStartTime2 = (TextView) getCachedView(R.id.tvStartTime);
                 Intrinsics.checkExpressionValueIsNotNull(tvStartTime2, "tvStartTime");
                 companion.hideKeyboard(tvStartTime2);
-                getStartTimePicker(SaveEducationExpActivity.this).m();
+                getStartTimePicker(SaveEducationExpActivity.this).show();
                 return Unit.INSTANCE;
             }
         });
@@ -78,7 +79,7 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
                 TextView tvEndTime2 = (TextView) getCachedView(R.id.tvEndTime);
                 Intrinsics.checkExpressionValueIsNotNull(tvEndTime2, "tvEndTime");
                 companion.hideKeyboard(tvEndTime2);
-                getEndTimePicker(SaveEducationExpActivity.this).m();
+                getEndTimePicker(SaveEducationExpActivity.this).show();
                 return Unit.INSTANCE;
             }
         });
@@ -143,9 +144,9 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
      * start and end behave the same.
      */
     public final void initTimePickers() {
-        d.d.a.g.b b = new d.d.a.g.b(this, new g_2() {
+        TimePickerBuilder b = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public final void a(Date date, View view) {
+            public final void onTimeSelect(Date date, View view) {
                 TextView tvStartTime = (TextView) getCachedView(R.id.tvStartTime);
                 Intrinsics.checkExpressionValueIsNotNull(tvStartTime, "tvStartTime");
                 DateUtils dateUtils = DateUtils.INSTANCE;
@@ -154,54 +155,54 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
                 tvStartTime.setText(dateUtils.format(date, dateUtils.getDefaultPattern()));
             }
         });
-        b.a(new boolean[]{true, true, true, false, false, false});
-        b.a("取消");
-        b.b("确认");
+        b.setType(new boolean[]{true, true, true, false, false, false});
+        b.setCancelText("取消");
+        b.setSubmitText("确认");
         int text = 18;
-        b.b(text);
-        b.g(text);
-        b.c("开学时间");
-        b.d(false);
-        b.b(true);
-        b.f(Color.BLACK);
-        b.e(Color.BLACK);
+        b.setContentTextSize(text);
+        b.setTitleSize(text);
+        b.setTitleText("开学时间");
+        b.setOutSideCancelable(false);
+        b.isCyclic(true);
+        b.setTitleColor(Color.BLACK);
+        b.setSubmitColor(Color.BLACK);
         int bgColorWheel = Color.BLACK;
-        b.a(bgColorWheel);
-        b.d(5);
-        b.a("年", "月", "日", "时", "分", "秒");
-        b.a(false);
-        b.c(false);
-        c_2 build = b.a();
+        b.setCancelColor(bgColorWheel);
+        b.setItemVisibleCount(5);
+        b.setLabel("年", "月", "日", "时", "分", "秒");
+        b.isCenterLabel(false);
+        b.isDialog(false);
+        TimePickerView build = b.build();
         Intrinsics.checkExpressionValueIsNotNull(build, "TimePickerBuilder(this,\n\u2026\u8bdd\u6846\u6837\u5f0f\n            .build()");
         startTimePicker = build;
 
 
-        d.d.a.g.b b2 = new d.d.a.g.b(this, new g_2() {
+        TimePickerBuilder b2 = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public final void a(Date date, View view) {
+            public final void onTimeSelect(Date date, View view) {
                 TextView tvEndTime = (TextView) getCachedView(R.id.tvEndTime);
                 Intrinsics.checkExpressionValueIsNotNull(tvEndTime, "tvEndTime");
                 DateUtils dateUtils = DateUtils.INSTANCE;
                 tvEndTime.setText(dateUtils.format(date, dateUtils.getDefaultPattern()));
             }
         });
-        b2.a(new boolean[]{true, true, true, false, false, false});
-        b2.a("取消");
-        b2.b("确认");
-        b2.b(18);
-        b2.g(18);
-        b2.c("毕业时间");
-        b2.d(false);
-        b2.b(true);
+        b2.setType(new boolean[]{true, true, true, false, false, false});
+        b2.setCancelText("取消");
+        b2.setSubmitText("确认");
+        b2.setContentTextSize(18);
+        b2.setTitleSize(18);
+        b2.setTitleText("毕业时间");
+        b2.setOutSideCancelable(false);
+        b2.isCyclic(true);
         // -16777216 is 0xFF000000 as an int, the same value as Color.BLACK in the first picker.
-        b2.f(-16777216);
-        b2.e(-16777216);
-        b2.a(Color.BLACK);
-        b2.d(5);
-        b2.a("年", "月", "日", "时", "分", "秒");
-        b2.a(false);
-        b2.c(false);
-        c_2 build2 = b2.a();
+        b2.setTitleColor(-16777216);
+        b2.setSubmitColor(-16777216);
+        b2.setCancelColor(Color.BLACK);
+        b2.setItemVisibleCount(5);
+        b2.setLabel("年", "月", "日", "时", "分", "秒");
+        b2.isCenterLabel(false);
+        b2.isDialog(false);
+        TimePickerView build2 = b2.build();
         Intrinsics.checkExpressionValueIsNotNull(build2, "TimePickerBuilder(this,\n\u2026\u8bdd\u6846\u6837\u5f0f\n            .build()");
         endTimePicker = build2;
     }
@@ -281,7 +282,7 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
     }
 
     public final void showToast(String msg) {
-        ToastHelper.INSTANCE.showToast(this, msg);
+        ToastHelper.instance.showToast(this, msg);
     }
 
     /**
@@ -295,8 +296,8 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
         activity.showToast(msg);
     }
 
-    public static final c_2 getEndTimePicker(SaveEducationExpActivity activity) {
-        c_2 endTimePicker2 = activity.endTimePicker;
+    public static final TimePickerView getEndTimePicker(SaveEducationExpActivity activity) {
+        TimePickerView endTimePicker2 = activity.endTimePicker;
         if (endTimePicker2 != null) {
             return endTimePicker2;
         }
@@ -305,8 +306,8 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
         throw null;
     }
 
-    public static final c_2 getStartTimePicker(SaveEducationExpActivity activity) {
-        c_2 startTimePicker2 = activity.startTimePicker;
+    public static final TimePickerView getStartTimePicker(SaveEducationExpActivity activity) {
+        TimePickerView startTimePicker2 = activity.startTimePicker;
         if (startTimePicker2 != null) {
             return startTimePicker2;
         }

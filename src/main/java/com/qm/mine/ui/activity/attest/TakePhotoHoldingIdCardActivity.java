@@ -32,7 +32,7 @@ import com.qm.provider.ui.base.BaseImageMvpActivity;
 import app.user.UserManager;
 import com.zhihu.matisse.Matisse;
 
-import d.i.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -104,7 +104,7 @@ public final class TakePhotoHoldingIdCardActivity extends BaseImageMvpActivity<I
     @Override
     public void initView() {
         setPresenter(new IdCardUploadPresenter(this));
-        getPresenter().attachView(this);
+        getPresenter().setView(this);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class TakePhotoHoldingIdCardActivity extends BaseImageMvpActivity<I
      * millisecond timestamp separates repeated shots.
      */
     public final String generateImageName() {
-        UserInfo userInfo = UserManager.getInstance().getUser();
+        UserInfo userInfo = UserManager.Companion.getInstance().getUser();
         return (userInfo != null ? userInfo.getId() : 0) + "_" + System.currentTimeMillis() + "_holdingIdCard" + ".jpg";
     }
 
@@ -289,7 +289,7 @@ public final class TakePhotoHoldingIdCardActivity extends BaseImageMvpActivity<I
      * dialog shown there is dismissed by onUploaded, onUploadFailed or showToast.
      */
     public final void uploadImage(String path) {
-        Observable.just(getImagePath(path))
+        Observable.just(resolvePath(path))
                 .map(new Function<String, List<File>>() {
                     @Override
                     public final List<File> apply(String it) throws Exception {
@@ -335,13 +335,13 @@ public final class TakePhotoHoldingIdCardActivity extends BaseImageMvpActivity<I
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_take_photo_id_card1);
-        h_2 statusBarHelper = h_2.c(this);
-        statusBarHelper.b(true, 0.2f);
-        statusBarHelper.a(android.R.color.transparent);
-        statusBarHelper.e(android.R.color.black);
-        statusBarHelper.w();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.statusBarDarkFont(true, 0.2f);
+        statusBarHelper.statusBarColor(android.R.color.transparent);
+        statusBarHelper.navigationBarColor(android.R.color.black);
+        statusBarHelper.init();
         Toolbar toolBar = (Toolbar) findCachedViewById(R.id.toolBar);
-        h_2.a(this, toolBar);
+        ImmersionBar.setTitleBar(this, toolBar);
         // Order matters here: the detector must exist before setupRecorder calls computeRotation,
         // and mRecorder must exist before initListener sets its callback.
         initOrientationDetector();
@@ -432,7 +432,7 @@ public final class TakePhotoHoldingIdCardActivity extends BaseImageMvpActivity<I
         }
 
         public final void performAction() {
-            openAlbum();
+            openImagePicker();
         }
 
         @Override

@@ -38,7 +38,7 @@ import app.common.ImageSaver;
 import app.common.LoadingDialog;
 import app.common.ToastHelper;
 
-import d.i.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -198,14 +198,14 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
                 // Each name contains the user id (0 when no user is logged in) and the current
                 // millis, so repeated shots do not overwrite one another.
                 final String fileName = buildFileName();
-                ImageSaver imageSaver = ImageSaver.INSTANCE;
+                ImageSaver imageSaver = ImageSaver.instance;
                 Intrinsics.checkExpressionValueIsNotNull(cropBitmap, "rectBitmap");
                 ImageSaver.saveBitmap$default(imageSaver, cropBitmap, fileName, false, null, 12, null);
                 // The cropped bitmap is not used after saving, so its memory is released here. The
                 // full photo is left to the recorder.
                 cropBitmap.recycle();
                 // Rebuilt from the same fileName that was just passed to saveBitmap.
-                final String path = ImageSaver.INSTANCE.getPhotoDir() + fileName;
+                final String path = ImageSaver.instance.getPhotoDir() + fileName;
 
                 //上传
                 startUpload(path);
@@ -249,9 +249,9 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
             public Unit invoke() {
                 // The toast tells the user which side to pick before the album opens.
                 if (isPositive) {
-                    ToastHelper.INSTANCE.showToast(TakePhotoIdCardActivity.this, "请选择身份证正面");
+                    ToastHelper.instance.showToast(TakePhotoIdCardActivity.this, "请选择身份证正面");
                 } else {
-                    ToastHelper.INSTANCE.showToast(TakePhotoIdCardActivity.this, "请选择身份证反面");
+                    ToastHelper.instance.showToast(TakePhotoIdCardActivity.this, "请选择身份证反面");
                 }
                 openImagePicker();
                 return Unit.INSTANCE;
@@ -275,12 +275,12 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
         super.onCreate(bundle);
         setContentView(R.layout.activity_take_photo_id_card1);
         
-        h statusBar = h.c(this);
-        statusBar.b(true, 0.2f);
-        statusBar.a(android.R.color.transparent);
-        statusBar.e(android.R.color.black);
-        statusBar.w();
-        h.a(this, new View[]{(Toolbar) _$_findCachedViewById(R.id.toolBar)});
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.statusBarColor(android.R.color.transparent);
+        statusBar.navigationBarColor(android.R.color.black);
+        statusBar.init();
+        ImmersionBar.setTitleBar(this, new View[]{(Toolbar) _$_findCachedViewById(R.id.toolBar)});
         // Must run before initRecorder, because computeRotation reads mOrientationDetector.
         // setupListeners in turn needs the recorder that initRecorder creates.
         initOrientationDetector();
@@ -426,7 +426,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
     }
 
     public final String buildFileName() {
-        UserInfo user = UserManager.getInstance().getUser();
+        UserInfo user = UserManager.Companion.getInstance().getUser();
 
         // Produces a name of the form "<id>_<millis>_idCard.jpg".
         return (user != null ? user.getId() : 0) + "_" + System.currentTimeMillis() + "_idCard.jpg";
@@ -460,22 +460,22 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
         // stays open without setting a result.
         if (isPositive) {
             if (bean.getData() == null) {
-                ToastHelper.INSTANCE.showToast(TakePhotoIdCardActivity.this, "请重新选择身份证正面照");
+                ToastHelper.instance.showToast(TakePhotoIdCardActivity.this, "请重新选择身份证正面照");
                 return;
             }
 
             if (bean.getData().getName().length() == 0) {
-                ToastHelper.INSTANCE.showToast(TakePhotoIdCardActivity.this, "请重新选择身份证正面照");
+                ToastHelper.instance.showToast(TakePhotoIdCardActivity.this, "请重新选择身份证正面照");
                 return;
             }
 
             if (bean.getData().getAddress() == null || bean.getData().getAddress().length() == 0) {
-                ToastHelper.INSTANCE.showToast(TakePhotoIdCardActivity.this, "请重新选择身份证正面照");
+                ToastHelper.instance.showToast(TakePhotoIdCardActivity.this, "请重新选择身份证正面照");
                 return;
             }
 
             if (bean.getData().getId_num().length() == 0) {
-                ToastHelper.INSTANCE.showToast(TakePhotoIdCardActivity.this, "请重新选择身份证正面照");
+                ToastHelper.instance.showToast(TakePhotoIdCardActivity.this, "请重新选择身份证正面照");
                 return;
             }
 
@@ -513,7 +513,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
     public void onUploadFailed(File file) {
         // Finishing without setResult hands the caller RESULT_CANCELED.
         LoadingDialog.getInstance().dismiss();
-        ToastHelper.INSTANCE.showToast(this, "图片上传失败，请重新上传");
+        ToastHelper.instance.showToast(this, "图片上传失败，请重新上传");
         finish();
     }
 
@@ -521,7 +521,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
         // Compression runs on the io thread. The loading dialog and the upload run on the main
         // thread. Only the first compressed file is uploaded; one path is loaded, so one file is
         // expected.
-        Observable.just(getImagePath(path))
+        Observable.just(resolvePath(path))
                 .map(new Function<String, List<File>>() {
                     @Override
                     public List<File> apply(String t) throws Exception {
@@ -562,7 +562,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
             List<Uri> result = Matisse.obtainResult(data);
             if (result != null) {
                 // Only the first selection is used; the Uri string is resolved through
-                // getImagePath in startUpload.
+                // resolvePath in startUpload.
                 String path = result.get(0).toString();
                 startUpload(path);
             }

@@ -24,13 +24,14 @@ import com.qm.mine.view.MyDividerItemDecoration;
 import app.ext.ExtensionsKt;
 import app.util.KeyboardUtils;
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
 import app.mine.presenter.EnterprisePresenter;
 import app.mine.view.EnterpriseView;
 import app.common.LoadingDialog;
+import com.qm.qmzb.R;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,8 +80,8 @@ public final class AllCompanyListActivity extends BaseMvpActivity<EnterprisePres
 
    @Override
    public void initView() {
-      this.setMPresenter(new EnterprisePresenter(this));
-      ((EnterprisePresenter)this.getMPresenter()).setView((EnterpriseView)this);
+      this.setPresenter(new EnterprisePresenter(this));
+      ((EnterprisePresenter)this.getPresenter()).setView((EnterpriseView)this);
    }
 
    /**
@@ -115,7 +116,7 @@ public final class AllCompanyListActivity extends BaseMvpActivity<EnterprisePres
             // onRequestBindSuccess or showErrorText.
             if (view.getId() == ViewIds.tvBind) {
                LoadingDialog.getInstance().show(AllCompanyListActivity.this);
-               ((EnterprisePresenter)AllCompanyListActivity.this.getMPresenter()).requestBindEnterprise(((SearchedEnterpriseBean)AllCompanyListActivity.requireAdapter(AllCompanyListActivity.this).getData().get(position)).getRecommended_code());
+               ((EnterprisePresenter)AllCompanyListActivity.this.getPresenter()).requestBindEnterprise(((SearchedEnterpriseBean)AllCompanyListActivity.requireAdapter(AllCompanyListActivity.this).getData().get(position)).getRecommended_code());
             }
 
          }
@@ -133,7 +134,7 @@ public final class AllCompanyListActivity extends BaseMvpActivity<EnterprisePres
                Intrinsics.checkExpressionValueIsNotNull(searchView, "edSearch");
                // The keyboard is hidden before the search request goes out.
                keyboardUtils.hideKeyboard(searchView);
-               EnterprisePresenter presenter = (EnterprisePresenter)AllCompanyListActivity.this.getMPresenter();
+               EnterprisePresenter presenter = (EnterprisePresenter)AllCompanyListActivity.this.getPresenter();
                EditText queryView = (EditText)AllCompanyListActivity.this.findCachedViewById(ViewIds.edSearch);
                Intrinsics.checkExpressionValueIsNotNull(queryView, "edSearch");
                // The text is sent as typed, without trimming, and an empty field is sent too.
@@ -180,7 +181,7 @@ public final class AllCompanyListActivity extends BaseMvpActivity<EnterprisePres
       }
 
       // A search result replaces the whole list with just that one enterprise.
-      listAdapter.setNewData(i.t.i_2.a(new SearchedEnterpriseBean[]{bean}));
+      listAdapter.setNewData(CollectionsKt.arrayListOf(new SearchedEnterpriseBean[]{bean}));
    }
 
    @Override
@@ -221,7 +222,7 @@ public final class AllCompanyListActivity extends BaseMvpActivity<EnterprisePres
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // The layout must be set before the init methods look up views by id.
-      this.setContentView(LayoutRes.activity_all_company_list);
+      this.setContentView(R.layout.activity_all_company_list);
       this.initRecyclerView();
       this.initListeners();
    }

@@ -29,14 +29,13 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.ext.ExtensionsKt;
 import app.util.DensityUtils;
-import app.res.drawable.ColorRes;
 import app.res.drawable.DrawableIds;
-import app.res.drawable.LayoutRes;
 import app.res.drawable.ViewIds;
 import app.mine.presenter.EnterprisePresenter;
 import app.mine.view.EnterpriseView;
 import app.common.LoadingDialog;
 import app.common.ToastHelper;
+import com.qm.qmzb.R;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -45,6 +44,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  *  绑定的公司列表
@@ -88,8 +89,8 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
 
    @Override
    public void initView() {
-      this.setMPresenter(new EnterprisePresenter(this));
-      ((EnterprisePresenter)this.getMPresenter()).setView((EnterpriseView)this);
+      this.setPresenter(new EnterprisePresenter(this));
+      ((EnterprisePresenter)this.getPresenter()).setView((EnterpriseView)this);
    }
 
    /**
@@ -108,7 +109,7 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
          public final void openBindPage() {
             // onActivityResult checks only the result code, not 10001, so any activity returning
             // RESULT_OK triggers a reload.
-            MyBindCompanyListActivity.this.startActivityForResult(n.b.a.b.a.a(MyBindCompanyListActivity.this, AllCompanyListActivity.class, new Pair[0]), 10001);
+            MyBindCompanyListActivity.this.startActivityForResult(AnkoInternals.createIntent(MyBindCompanyListActivity.this, AllCompanyListActivity.class, new Pair[0]), 10001);
          }
       });
    }
@@ -121,33 +122,32 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
       OnItemMenuClickListener menuClickListener = new OnItemMenuClickListener() {
          @Override
          public final void onItemClick(SwipeMenuBridge menuBridge, int position) {
-            menuBridge.a();
+            menuBridge.closeMenu();
             Intrinsics.checkExpressionValueIsNotNull(menuBridge, "menuBridge");
-            menuBridge.b();
-            int bridgePosition = menuBridge.c();
+            menuBridge.getDirection();
             // only a confirmed binding (status 1) can be removed, the others just explain their state
-            switch(((EnterpriseBean)MyBindCompanyListActivity.requireAdapter(MyBindCompanyListActivity.this).getData().get(bridgePosition)).getStatus()) {
+            switch(((EnterpriseBean)MyBindCompanyListActivity.requireAdapter(MyBindCompanyListActivity.this).getData().get(position)).getStatus()) {
             // Removal shows the loading dialog. It closes in showBindEnterprises after
             // onRemoveBindSuccess reloads, or in showErrorText.
             case 1:
                LoadingDialog.getInstance().show((FragmentActivity)MyBindCompanyListActivity.this);
-               ((EnterprisePresenter)MyBindCompanyListActivity.this.getMPresenter()).removeBindEnterprise(String.valueOf(((EnterpriseBean)MyBindCompanyListActivity.requireAdapter(MyBindCompanyListActivity.this).getData().get(position)).getEnterprise_id()));
+               ((EnterprisePresenter)MyBindCompanyListActivity.this.getPresenter()).removeBindEnterprise(String.valueOf(((EnterpriseBean)MyBindCompanyListActivity.requireAdapter(MyBindCompanyListActivity.this).getData().get(position)).getEnterprise_id()));
                break;
             case 2:
-               ToastHelper.INSTANCE.showToast(MyBindCompanyListActivity.this, "绑定申请已拒绝");
+               ToastHelper.instance.showToast(MyBindCompanyListActivity.this, "绑定申请已拒绝");
                break;
             case 3:
-               ToastHelper.INSTANCE.showToast(MyBindCompanyListActivity.this, "绑定申请审核中");
+               ToastHelper.instance.showToast(MyBindCompanyListActivity.this, "绑定申请审核中");
                break;
             case 4:
-               ToastHelper.INSTANCE.showToast(MyBindCompanyListActivity.this, "企业已解除绑定");
+               ToastHelper.instance.showToast(MyBindCompanyListActivity.this, "企业已解除绑定");
                break;
             case 5:
-               ToastHelper.INSTANCE.showToast(MyBindCompanyListActivity.this, "管理员已解除绑定");
+               ToastHelper.instance.showToast(MyBindCompanyListActivity.this, "管理员已解除绑定");
                break;
             // A status outside 1 to 6 matches no case and gives no feedback.
             case 6:
-               ToastHelper.INSTANCE.showToast(MyBindCompanyListActivity.this, "用户已解除绑定");
+               ToastHelper.instance.showToast(MyBindCompanyListActivity.this, "用户已解除绑定");
             }
 
          }
@@ -159,13 +159,13 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
             // status is checked only when the item is tapped.
             SwipeMenuItem unbindItem = new SwipeMenuItem(MyBindCompanyListActivity.this);
             unbindItem.setText("解绑");
-            unbindItem.e(16);
-            unbindItem.d(ContextCompat.getColor(MyBindCompanyListActivity.this, ColorRes.colorWhite));
-            unbindItem.b(ColorRes.colorYellowF37D06);
-            unbindItem.c(-1);
+            unbindItem.setTextSize(16);
+            unbindItem.setTextColor(ContextCompat.getColor(MyBindCompanyListActivity.this, R.color.colorWhite));
+            unbindItem.setBackgroundColorResource(R.color.colorYellowF37D06);
+            unbindItem.setHeight(-1);
             // The menu item is 76dp wide, converted to pixels for the current density.
-            unbindItem.f(DensityUtils.dpToPx(76.0F));
-            rightMenu.a(unbindItem);
+            unbindItem.setWidth(DensityUtils.dpToPx(76.0F));
+            rightMenu.addMenuItem(unbindItem);
          }
       });
       ((SwipeRecyclerView)this.findCachedViewById(ViewIds.recyclerView)).setOnItemMenuClickListener(menuClickListener);
@@ -248,8 +248,8 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
    public void onRemoveBindSuccess() {
       // No new dialog is shown before the reload. The one opened for removal stays up until
       // showBindEnterprises closes it.
-      ToastHelper.INSTANCE.showToast(this, "解除绑定成功");
-      ((EnterprisePresenter)this.getMPresenter()).loadBindEnterprises();
+      ToastHelper.instance.showToast(this, "解除绑定成功");
+      ((EnterprisePresenter)this.getPresenter()).loadBindEnterprises();
    }
 
    @Override
@@ -263,7 +263,7 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
       if (resultCode == -1) {
          // The dialog is closed by showBindEnterprises or showErrorText.
          LoadingDialog.getInstance().show((FragmentActivity)this);
-         ((EnterprisePresenter)this.getMPresenter()).loadBindEnterprises();
+         ((EnterprisePresenter)this.getPresenter()).loadBindEnterprises();
       }
 
    }
@@ -271,7 +271,7 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(LayoutRes.activity_bind_company_list);
+      this.setContentView(R.layout.activity_bind_company_list);
       Toolbar toolbar = (Toolbar)this.findCachedViewById(ViewIds.toolBar);
       Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolBar");
       // Setting an empty title before setSupportActionBar keeps the toolbar from showing the
@@ -289,7 +289,7 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
       this.initRecyclerView();
       this.initListeners();
       LoadingDialog.getInstance().show((FragmentActivity)this);
-      ((EnterprisePresenter)this.getMPresenter()).loadBindEnterprises();
+      ((EnterprisePresenter)this.getPresenter()).loadBindEnterprises();
    }
 
 }

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Marker for the model (service) type a presenter works with.
+ */
+public interface BaseModel {
+}

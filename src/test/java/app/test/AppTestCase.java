@@ -1,0 +1,54 @@
+package app.test;
+
+import android.os.Looper;
+
+import app.config.AppConfig;
+import app.util.SpUtils;
+
+import backend.Backend;
+
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the backend replacement runs on a free port of this machine and the
+ * app's base URL points at it; every test starts with empty preferences and a fresh event bus.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected static String baseUrl;
+
+    @Before
+    public void startBackendAndReset() throws Exception {
+        if (baseUrl == null) {
+            baseUrl = Backend.start(0);
+        }
+        AppConfig.baseUrl = baseUrl;
+        SpUtils.prefs.edit().clear().commit();
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Lets the main looper and the app's background calls run until the condition holds. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
