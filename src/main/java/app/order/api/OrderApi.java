@@ -60,7 +60,7 @@ public interface OrderApi {
             return (OrderApi) orderApiLazy.getValue();
         }
 
-        public static final class OrderApiFactory extends Lambda implements Function0<OrderApi> {
+        public static final class OrderApiFactory extends Lambda<OrderApi> implements Function0<OrderApi> {
             public static final OrderApiFactory INSTANCE = new OrderApiFactory();
 
             public OrderApiFactory() {

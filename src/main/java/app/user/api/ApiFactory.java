@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer that creates the UserApi service from the shared RetrofitFactory instance.
  */
-public final class ApiFactory extends Lambda implements Function0<UserApi> {
+public final class ApiFactory extends Lambda<UserApi> implements Function0<UserApi> {
     public static final ApiFactory INSTANCE = new ApiFactory();
 
     public ApiFactory() {

@@ -100,7 +100,7 @@ public final class InformationDetailsActivity extends BaseMvpActivity<Informatio
             // Both the list callback and showErrorText dismiss this dialog, so it closes on either
             // outcome.
             LoadingDialog.getInstance().show(this);
-            this.getPresenter().loadInformation(this.getIntent().getIntExtra("type", 0));
+            this.getPresenter().loadInformationList(this.getIntent().getIntExtra("type", 0));
         }
 
     }

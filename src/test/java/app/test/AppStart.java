@@ -1,0 +1,120 @@
+package app.test;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.config.AppConfig;
+
+import backend.Backend;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start under Robolectric (README): the manifest's launcher activity with QmApplication,
+ * against the backend replacement at -Dbackend.url (else one started here), walked as a new user
+ * would; every screen shown is written to target/screens/NN-name.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    private int shots;
+    private Activity current;
+
+    @Test
+    public void start() throws Exception {
+        String url = System.getProperty("backend.url", "");
+        AppConfig.baseUrl = url.isEmpty() ? Backend.start(0) : url;
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch);
+        run(400);
+        shot("splash");
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        if (agreement != null) {
+            shot("agreement", agreement.getWindow().getDecorView());
+            click(agreement.getWindow().getDecorView(), "tvAgree");
+            follow();
+            shot("guide");
+            click(current.getWindow().getDecorView(), "tvJump");
+        }
+        follow();
+        run(2000);
+        shot("main");
+        System.out.println("screens in target/screens, last: " + current.getClass().getName());
+    }
+
+    /** Opens the activity an intent names, as the system would, and makes it the current screen. */
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        current = Robolectric.buildActivity(cls, intent).setup().get();
+        run(100);
+    }
+
+    /** Follows the next activity the app started, from the current screen or the application. */
+    private void follow() throws Exception {
+        run(100);
+        Intent next = shadowOf(current).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        }
+        if (next != null) {
+            open(next);
+        }
+    }
+
+    /** Lets the main looper and the app's background calls run for about ms milliseconds. */
+    private static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    private void click(View root, String idName) throws InterruptedException {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        View v = root.findViewById(id);
+        if (v != null) {
+            v.performClick();
+        }
+        run(200);
+    }
+
+    private void shot(String name) throws Exception {
+        shot(name, current.getWindow().getDecorView());
+    }
+
+    private void shot(String name, View root) throws Exception {
+        int w = 720, h = 1280;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File out = new File(dir, String.format("%02d-%s.png", ++shots, name));
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        System.out.println("screen " + out + " (" + current.getClass().getSimpleName() + ")");
+    }
+}
