@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.config.AppConfig;
 
@@ -43,7 +43,7 @@ public class AppStart {
     public void start() throws Exception {
         String url = System.getProperty("backend.url", "");
         AppConfig.baseUrl = url.isEmpty() ? Backend.start(0) : url;
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         run(400);
@@ -74,7 +74,7 @@ public class AppStart {
         run(100);
         Intent next = shadowOf(current).getNextStartedActivity();
         if (next == null) {
-            next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         if (next != null) {
             open(next);

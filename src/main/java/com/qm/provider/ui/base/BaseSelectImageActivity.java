@@ -109,13 +109,13 @@ public class BaseSelectImageActivity extends BaseActivity {
     public final String resolvePath(String string) {
         Intrinsics.checkParameterIsNotNull(string, "string");
         String path;
-        if (StringsKt.contains$default((CharSequence) string, (CharSequence) "content://com.qm.qmzb.fileprovider/my_images", false, 2, (Object) null)) {
+        if (StringsKt.contains((CharSequence) string, (CharSequence) "content://com.qm.qmzb.fileprovider/my_images", false)) {
             File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             Intrinsics.checkExpressionValueIsNotNull(picturesDir, "Environment.getExternalS…nment.DIRECTORY_PICTURES)");
             File file = picturesDir;
             path = file.getAbsolutePath();
             Intrinsics.checkExpressionValueIsNotNull(path, "Environment.getExternalS…RY_PICTURES).absolutePath");
-            path = StringsKt.replace$default(string, "content://com.qm.qmzb.fileprovider/my_images", path, false, 4, (Object) null);
+            path = StringsKt.replace(string, "content://com.qm.qmzb.fileprovider/my_images", path, false);
         } else {
             // Anything not under the provider prefix is treated as a URI, and the result may be
             // null.

@@ -128,7 +128,7 @@ public final class ShareBottomSheetDialogFragment extends BottomSheetDialogFragm
         }
     }
 
-    final class WeChatClickAction extends Lambda implements Function0<Unit> {
+    final class WeChatClickAction extends Lambda<Unit> implements Function0<Unit> {
         WeChatClickAction() {
             super(0);
         }
@@ -152,7 +152,7 @@ public final class ShareBottomSheetDialogFragment extends BottomSheetDialogFragm
         }
     }
 
-    final class MomentsClickAction extends Lambda implements Function0<Unit> {
+    final class MomentsClickAction extends Lambda<Unit> implements Function0<Unit> {
         MomentsClickAction() {
             super(0);
         }

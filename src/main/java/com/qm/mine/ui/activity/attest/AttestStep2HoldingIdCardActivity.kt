@@ -3,7 +3,6 @@ package com.qm.mine.ui.activity.attest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.view.get
 import app.ext.onDoubleClick
 import com.qm.base.ui.activity.BaseActivity
 import app.util.ImageLoader
@@ -47,7 +46,7 @@ class AttestStep2HoldingIdCardActivity : BaseActivity() {
                     listener = {
                         // 取消之前选中的身份
                         if(selectedIndex != -1){
-                            (flowLayout[selectedIndex] as CheckableItemView).uncheck()
+                            (flowLayout.getChildAt(selectedIndex) as CheckableItemView).uncheck()
                         }
                         selectedIndex = it
                     }

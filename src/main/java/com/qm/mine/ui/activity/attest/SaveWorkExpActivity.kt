@@ -37,11 +37,11 @@ class SaveWorkExpActivity : BaseMvpActivity<WorkExperiencePresenter>(), Progress
         val startPicker = datePicker("入职时间", tvStartTime)
         val endPicker = datePicker("离职时间", tvEndTime)
         tvStartTime.onDoubleClick {
-            KeyboardUtils.Companion.hideKeyboard(tvStartTime)
+            KeyboardUtils.hideKeyboard(tvStartTime)
             startPicker.show()
         }
         tvEndTime.onDoubleClick {
-            KeyboardUtils.Companion.hideKeyboard(tvEndTime)
+            KeyboardUtils.hideKeyboard(tvEndTime)
             endPicker.show()
         }
         tvSave.onDoubleClick { save() }

@@ -393,7 +393,7 @@ public final class TakePhotoHoldingIdCardActivity extends BaseImageMvpActivity<I
         mOrientationDetector.disable();
     }
 
-    private final class TakePicture extends Lambda implements Function0<Unit> {
+    private final class TakePicture extends Lambda<Unit> implements Function0<Unit> {
         public TakePicture() {
             super(0);
         }
@@ -410,7 +410,7 @@ public final class TakePhotoHoldingIdCardActivity extends BaseImageMvpActivity<I
         }
     }
 
-    private final class Cancel extends Lambda implements Function0<Unit> {
+    private final class Cancel extends Lambda<Unit> implements Function0<Unit> {
         public Cancel() {
             super(0);
         }
@@ -426,7 +426,7 @@ public final class TakePhotoHoldingIdCardActivity extends BaseImageMvpActivity<I
         }
     }
 
-    private final class Album extends Lambda implements Function0<Unit> {
+    private final class Album extends Lambda<Unit> implements Function0<Unit> {
         public Album() {
             super(0);
         }

@@ -1,0 +1,168 @@
+package com.qm.mine.attest;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.api.CommonApi;
+import app.common.UserCache;
+import app.rx.ApiException;
+import app.task.api.TaskApi;
+
+import backend.Backend;
+
+import com.qm.mine.bean.LocalAttestBean;
+import com.qm.mine.ui.activity.attest.AttestCenterActivity;
+import com.qm.mine.ui.activity.attest.AttestStep1CardActivity;
+import com.qm.mine.ui.activity.attest.AttestStep2HoldingIdCardActivity;
+import com.qm.mine.ui.activity.attest.AttestStep3RecordVideoActivity;
+import com.qm.mine.ui.activity.attest.AttestStep4ContractActivity;
+import com.qm.mine.ui.activity.attest.AttestStep5AttestContractResultActivity;
+import com.qm.mine.ui.activity.attest.AttestStep6ReviewResultActivity;
+import com.qm.mine.ui.activity.attest.TakePhotoHoldingIdCardActivity;
+import com.qm.mine.ui.activity.attest.TakePhotoIdCardActivity;
+import com.qm.provider.bean.IDCardInfoBean;
+import com.qm.provider.bean.UserIdentityBean;
+import com.qm.qmzb.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 4-7: the four certification steps, the review result, and what approval opens. */
+public class AttestStepsTest extends AttestTestCase {
+    private static LocalAttestBean local() {
+        return new LocalAttestBean(new IDCardInfoBean("北京市东城区示例路1号", "35", "110101199003071234", "李雷", "男"),
+                baseUrl + "files/front.jpg", baseUrl + "files/back.jpg", baseUrl + "files/hold.jpg",
+                new UserIdentityBean("自由职业", "自愿申请认证"), baseUrl + "files/clip.mp4");
+    }
+
+    private static Intent with(Class<?> screen, LocalAttestBean bean) {
+        return new Intent(app(), screen).putExtra("localBean", bean);
+    }
+
+    /** Lets the screen that was asked for run to its result and hands that result back. */
+    private static <A extends android.app.Activity> void answer(android.app.Activity asker, Class<A> type, int button) {
+        ShadowActivity.IntentForResult asked = shadowOf(asker).getNextStartedActivityForResult();
+        A camera = start(type, asked.intent);
+        click(camera.findViewById(button));
+        waitUntil(camera::isFinishing);
+        shadowOf(asker).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        waitUntil(() -> true);
+    }
+
+    /** The error code of signing up for task 1, 0 when it is accepted. */
+    private static int signUpError() {
+        try {
+            server(TaskApi.Companion.getApi().signTask(1, baseUrl + "files/sign.png"));
+            return 0;
+        } catch (ApiException e) {
+            return e.getErrorCode();
+        }
+    }
+
+    @Test
+    public void step1UploadsBothSidesOfTheCard() {
+        newUser();
+        AttestStep1CardActivity step1 = start(AttestStep1CardActivity.class);
+        click(step1.findViewById(R.id.tvNextStep));
+        assertEquals("请上传身份证正面照", toast());
+
+        click(step1.findViewById(R.id.imgIdCardPositive));
+        answer(step1, TakePhotoIdCardActivity.class, R.id.imgTakePhoto);
+        DialogFragment check = (DialogFragment) step1.getSupportFragmentManager().findFragmentByTag("idCardInfo");
+        assertEquals("测试用户", ((TextView) check.getView().findViewById(R.id.tvName)).getText().toString());
+        click(check.getView().findViewById(R.id.tvConfirm));
+        click(step1.findViewById(R.id.imgIdCardReverse));
+        answer(step1, TakePhotoIdCardActivity.class, R.id.imgTakePhoto);
+
+        click(step1.findViewById(R.id.tvNextStep));
+        Intent next = nextStarted();
+        while (!next.getComponent().getClassName().equals(AttestStep2HoldingIdCardActivity.class.getName())) {
+            next = nextStarted();
+        }
+        LocalAttestBean bean = next.getParcelableExtra("localBean");
+        assertEquals("110101199003071234", bean.getIdCardInfo().getId_num());
+        assertTrue(bean.getIdCardPositive().startsWith(baseUrl) && bean.getIdCardReverse().startsWith(baseUrl));
+    }
+
+    @Test
+    public void step2NeedsAnIdentityAndUploadsTheHoldingPhoto() {
+        newUser();
+        UserCache.instance.saveAppConfig(server(CommonApi.holder.getApi().getConfig()));
+        AttestStep2HoldingIdCardActivity step2 = start(AttestStep2HoldingIdCardActivity.class, with(AttestStep2HoldingIdCardActivity.class, local()));
+        click(step2.findViewById(R.id.imgIdCard));
+        answer(step2, TakePhotoHoldingIdCardActivity.class, R.id.imgTakePhoto);
+        click(step2.findViewById(R.id.tvNextStep));
+        assertEquals("请选择您的身份", toast());
+
+        ViewGroup identities = step2.findViewById(R.id.flowLayout);
+        click(identities.getChildAt(0).findViewById(R.id.llCheckBox));
+        click(step2.findViewById(R.id.tvNextStep));
+        LocalAttestBean bean = nextStarted().getParcelableExtra("localBean");
+        assertEquals(UserCache.instance.getAppConfig().getUser_identity().get(0).getName(), bean.getUserIdentityBean().getName());
+        assertTrue(bean.getHoldingIdCardUrl().startsWith(baseUrl));
+    }
+
+    @Test
+    public void step3RecordsAClipAndUploadsIt() {
+        newUser();
+        AttestStep3RecordVideoActivity step3 = start(AttestStep3RecordVideoActivity.class, with(AttestStep3RecordVideoActivity.class, local()));
+        assertEquals("我是李雷，自愿申请认证", ((TextView) step3.findViewById(R.id.tvSpeakContent)).getText().toString());
+        click(step3.findViewById(R.id.startRecord));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        click(step3.findViewById(R.id.startRecord));
+        waitUntil(step3::isFinishing);
+        Intent next = nextStarted();
+        assertEquals(AttestStep4ContractActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(((LocalAttestBean) next.getParcelableExtra("localBean")).getVideoPath().endsWith("_Attest.mp4"));
+    }
+
+    @Test
+    public void step4SubmitsForReviewAndApprovalOpensSignUp() throws Exception {
+        String phone = newUser();
+        assertEquals(40008, signUpError());
+        AttestCenterActivity centre = start(AttestCenterActivity.class);
+        AttestStep4ContractActivity step4 = start(AttestStep4ContractActivity.class, with(AttestStep4ContractActivity.class, local()));
+        TextView getCode = step4.findViewById(R.id.tvGetCode);
+        click(getCode);
+        waitUntil(() -> !getCode.isEnabled());
+        ((EditText) step4.findViewById(R.id.edCode)).setText(Backend.lastSmsCode(baseUrl, phone));
+        ((CheckBox) step4.findViewById(R.id.checkBox)).setChecked(true);
+        click(step4.findViewById(R.id.tvContract));
+        waitUntil(() -> centre.adapter.getAttestStatus() == 4);
+        Intent next = nextStarted();
+        while (!next.getComponent().getClassName().equals(AttestStep5AttestContractResultActivity.class.getName())) {
+            next = nextStarted();
+        }
+        AttestStep6ReviewResultActivity step6 = start(AttestStep6ReviewResultActivity.class);
+        TextView progress = step6.findViewById(R.id.tvCurrentProgress);
+        waitUntil(() -> "审核中".equals(progress.getText().toString()));
+
+        assertEquals(40009, signUpError());
+        review(phone, 1);
+        assertEquals(0, signUpError());
+    }
+
+    @Test
+    public void step6ShowsTheRefusalAndReUploadGoesBackToStep1() {
+        login("13800000005");
+        AttestStep6ReviewResultActivity step6 = start(AttestStep6ReviewResultActivity.class);
+        TextView progress = step6.findViewById(R.id.tvCurrentProgress);
+        waitUntil(() -> "审核失败".equals(progress.getText().toString()));
+        assertEquals(android.view.View.VISIBLE, step6.findViewById(R.id.llRefuseReason).getVisibility());
+        assertEquals("手持身份证照片不清晰，请重新上传", ((TextView) step6.findViewById(R.id.tvRefuseReason)).getText().toString());
+        click(step6.findViewById(R.id.tvReUpload));
+        assertEquals(AttestStep1CardActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

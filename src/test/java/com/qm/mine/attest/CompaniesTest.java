@@ -1,0 +1,67 @@
+package com.qm.mine.attest;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qm.mine.bean.EnterpriseBean;
+import com.qm.mine.ui.activity.bindcompany.AllCompanyListActivity;
+import com.qm.mine.ui.activity.bindcompany.MyBindCompanyListActivity;
+import com.qm.qmzb.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 8: searching a company by its code, binding it, listing and unbinding it. */
+public class CompaniesTest extends AttestTestCase {
+    /** The swipe menu's "解绑" of the row (the menu is laid out under the row even while closed). */
+    private static View unbindItem(View row) {
+        if (row instanceof TextView && "解绑".contentEquals(((TextView) row).getText())) {
+            return row;
+        }
+        if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+                View found = unbindItem(((ViewGroup) row).getChildAt(i));
+                if (found != null) {
+                    return found.getParent() instanceof ViewGroup && ((View) found.getParent()).hasOnClickListeners()
+                            ? (View) found.getParent() : found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bindsByCodeListsAndUnbindsOnlyABoundRow() {
+        newUser();
+        AllCompanyListActivity search = start(AllCompanyListActivity.class);
+        EditText code = search.findViewById(R.id.edSearch);
+        code.setText("HZ1001");
+        code.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> search.adapter.getData().size() == 1);
+        RecyclerView found = search.findViewById(R.id.recyclerView);
+        layout(found);
+        click(found.getChildAt(0).findViewById(R.id.tvBind));
+        waitUntil(() -> "绑定成功".equals(toast()));
+
+        MyBindCompanyListActivity mine = start(MyBindCompanyListActivity.class);
+        waitUntil(() -> mine.adapter.getData().size() == 1);
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        layout(list);
+        click(unbindItem(list.getChildAt(0)));
+        waitUntil(() -> "解除绑定成功".equals(toast()));
+        waitUntil(() -> mine.adapter.getData().get(0).getStatus() == 6);
+        EnterpriseBean row = serverList(api().getBindEnterprises()).get(0);
+        assertEquals(6, row.getStatus());
+
+        // the row is no longer bound: its own status is told, nothing is sent
+        layout(list);
+        click(unbindItem(list.getChildAt(0)));
+        assertEquals("用户已解除绑定", toast());
+    }
+}

@@ -1,0 +1,93 @@
+package com.qm.order;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ext.ExtensionsKt;
+import app.order.api.OrderApi;
+
+import com.qm.kind.ui.activity.KindTaskDetailsActivity;
+import com.qm.order.bean.OrderBean;
+import com.qm.order.ui.acitivty.OrderActivity;
+import com.qm.order.ui.adapter.OrderAdapter;
+import com.qm.order.ui.fragment.AllOrderFragment;
+import com.qm.order.ui.fragment.OrderFragment;
+import com.qm.qmzb.R;
+import com.qm.user.UserTestCase;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The orders screen and the orders tab: five tabs, each listing the user's orders of its state. */
+public class OrderActivityTest extends UserTestCase {
+    /** The user's orders of that state (null: all), first page, as the server has them. */
+    static List<OrderBean> orders(Integer type) {
+        return ExtensionsKt.unwrapListResult(OrderApi.Companion.getOrderApi().getOrderListData(type, 1, 10)).blockingFirst();
+    }
+
+    static OrderAdapter list(List<?> pages, int tab) {
+        return (OrderAdapter) ((RecyclerView) ((AllOrderFragment) pages.get(tab)).requireView().findViewById(R.id.recyclerView)).getAdapter();
+    }
+
+    /** The row views of the page's list, laid out. */
+    static View row(List<?> pages, int tab, int position) {
+        RecyclerView rv = ((AllOrderFragment) pages.get(tab)).requireView().findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tabsListTheOrdersOfTheirState() {
+        login("13800000001", "123456");
+        List<OrderBean> all = orders(null);
+        List<OrderBean> paid = orders(4);
+        OrderActivity screen = start(OrderActivity.class);
+        assertEquals(5, ((ViewPager) screen.findViewById(R.id.viewPager)).getAdapter().getCount());
+        waitUntil(() -> list(screen.fragmentLists, 0).getData().size() == all.size());
+        View first = row(screen.fragmentLists, 0, 0);
+        assertEquals(all.get(0).getTitle(), text(first, R.id.tvProjectName));
+        assertEquals("￥" + all.get(0).getMoney(), text(first, R.id.tvMoney));
+        assertTrue(text(first, R.id.tvTime).startsWith("报名时间："));
+
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(4);
+        waitUntil(() -> list(screen.fragmentLists, 4).getData().size() == paid.size());
+        View row = row(screen.fragmentLists, 4, 0);
+        assertEquals("已结款", text(row, R.id.tvStatus));
+        assertEquals(0xFF6E97FF, ((TextView) row.findViewById(R.id.tvStatus)).getCurrentTextColor());
+        assertEquals(View.GONE, row.findViewById(R.id.tvCompleteTask).getVisibility());
+        click(row);
+        assertEquals(String.valueOf(paid.get(0).getTask_id()), started(KindTaskDetailsActivity.class.getName()).getStringExtra("id"));
+        click(row.findViewById(R.id.imgDelete));
+        assertEquals(paid.size() - 1, list(screen.fragmentLists, 4).getData().size());
+    }
+
+    @Test
+    public void newUserSeesNoOrdersInTheOrdersTab() {
+        login(register("abc123"), "abc123");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OrderFragment tab = OrderFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(5, ((ViewPager) tab.requireView().findViewById(R.id.viewPager)).getAdapter().getCount());
+        OrderAdapter list = list(tab.fragmentLists, 0);
+        waitUntil(list::hasEmptyView);
+        assertEquals("暂无订单", text(list.getEmptyLayout(), R.id.tvContent));
+    }
+}
