@@ -26,6 +26,7 @@ import com.qm.qmzb.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,10 +83,12 @@ public class KindTaskDetailsActivityTest extends KindTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the signed page is drawn, saved and put in the media store
     public void signsUpWithTheSignedAgreement() throws InterruptedException {
         login("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        open("3");
+        open("12");
+        assertEquals("立即报名", text(screen, R.id.tvStatus));
         click(screen.findViewById(R.id.llAtOnceApply));
         Intent toAgreement = nextStarted();
         KindAgreementContentActivity agreement = start(KindAgreementContentActivity.class, toAgreement);
@@ -118,7 +121,7 @@ public class KindTaskDetailsActivityTest extends KindTestCase {
         assertFalse(screen.findViewById(R.id.llAtOnceApply).isEnabled());
         // the order (state 1) that the orders tab lists
         OrderBean order = ExtensionsKt.unwrapListResult(OrderApi.Companion.getOrderApi().getOrderListData(1, 1, 10)).blockingFirst().get(0);
-        assertEquals(3, order.getTask_id());
+        assertEquals(12, order.getTask_id());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the task tests: a session as the login screen keeps it, screens, clicks, lists. */
@@ -50,7 +51,9 @@ public abstract class KindTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** A tap: a disabled view takes none. */
     protected static void click(View view) {
+        assertTrue(view.isEnabled());
         view.performClick();
         waitUntil(() -> true);
     }

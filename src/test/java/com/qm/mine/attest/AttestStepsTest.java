@@ -1,6 +1,7 @@
 package com.qm.mine.attest;
 
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -32,8 +33,10 @@ import com.qm.qmzb.R;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +62,16 @@ public class AttestStepsTest extends AttestTestCase {
         waitUntil(camera::isFinishing);
         shadowOf(asker).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         waitUntil(() -> true);
+    }
+
+    /** The device has a back (0) and a front (1) camera. */
+    @Before
+    public void cameras() {
+        for (int facing = 0; facing < 2; facing++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            ShadowCamera.addCameraInfo(facing, info);
+        }
     }
 
     /** The error code of signing up for task 1, 0 when it is accepted. */
