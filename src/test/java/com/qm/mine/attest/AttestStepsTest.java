@@ -36,6 +36,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 
 import static org.junit.Assert.assertEquals;
@@ -43,6 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 4-7: the four certification steps, the review result, and what approval opens. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AttestStepsTest extends AttestTestCase {
     private static LocalAttestBean local() {
         return new LocalAttestBean(new IDCardInfoBean("北京市东城区示例路1号", "35", "110101199003071234", "李雷", "男"),
@@ -85,7 +87,7 @@ public class AttestStepsTest extends AttestTestCase {
     }
 
     @Test
-    public void step1UploadsBothSidesOfTheCard() {
+    public void step1UploadsBothSidesOfTheCard() throws Exception {
         newUser();
         AttestStep1CardActivity step1 = start(AttestStep1CardActivity.class);
         click(step1.findViewById(R.id.tvNextStep));
@@ -99,7 +101,7 @@ public class AttestStepsTest extends AttestTestCase {
         click(step1.findViewById(R.id.imgIdCardReverse));
         answer(step1, TakePhotoIdCardActivity.class, R.id.imgTakePhoto);
 
-        click(step1.findViewById(R.id.tvNextStep));
+        clickAgain(step1.findViewById(R.id.tvNextStep));
         Intent next = nextStarted();
         while (!next.getComponent().getClassName().equals(AttestStep2HoldingIdCardActivity.class.getName())) {
             next = nextStarted();
@@ -110,7 +112,7 @@ public class AttestStepsTest extends AttestTestCase {
     }
 
     @Test
-    public void step2NeedsAnIdentityAndUploadsTheHoldingPhoto() {
+    public void step2NeedsAnIdentityAndUploadsTheHoldingPhoto() throws Exception {
         newUser();
         UserCache.instance.saveAppConfig(server(CommonApi.holder.getApi().getConfig()));
         AttestStep2HoldingIdCardActivity step2 = start(AttestStep2HoldingIdCardActivity.class, with(AttestStep2HoldingIdCardActivity.class, local()));
@@ -121,7 +123,7 @@ public class AttestStepsTest extends AttestTestCase {
 
         ViewGroup identities = step2.findViewById(R.id.flowLayout);
         click(identities.getChildAt(0).findViewById(R.id.llCheckBox));
-        click(step2.findViewById(R.id.tvNextStep));
+        clickAgain(step2.findViewById(R.id.tvNextStep));
         LocalAttestBean bean = nextStarted().getParcelableExtra("localBean");
         assertEquals(UserCache.instance.getAppConfig().getUser_identity().get(0).getName(), bean.getUserIdentityBean().getName());
         assertTrue(bean.getHoldingIdCardUrl().startsWith(baseUrl));
@@ -133,8 +135,8 @@ public class AttestStepsTest extends AttestTestCase {
         AttestStep3RecordVideoActivity step3 = start(AttestStep3RecordVideoActivity.class, with(AttestStep3RecordVideoActivity.class, local()));
         assertEquals("我是李雷，自愿申请认证", ((TextView) step3.findViewById(R.id.tvSpeakContent)).getText().toString());
         click(step3.findViewById(R.id.startRecord));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        click(step3.findViewById(R.id.startRecord));
+        // the clip runs to the 15 s limit, where the recorder ends it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         waitUntil(step3::isFinishing);
         Intent next = nextStarted();
         assertEquals(AttestStep4ContractActivity.class.getName(), next.getComponent().getClassName());

@@ -26,6 +26,12 @@ public abstract class AttestTestCase extends MineTestCase {
         return phone;
     }
 
+    /** Clicks a view again: the app ignores a second click on a view within a second. */
+    protected static void clickAgain(android.view.View view) throws InterruptedException {
+        Thread.sleep(1000);
+        click(view);
+    }
+
     /** The operator approves (1) or refuses (3) the account's submission on the replacement. */
     protected static void review(String phone, int state) throws Exception {
         Request request = new Request.Builder().url(baseUrl + "admin/review?phone=" + phone + "&state=" + state)

@@ -19,17 +19,18 @@ import static org.junit.Assert.assertEquals;
 
 /** Job 8: searching a company by its code, binding it, listing and unbinding it. */
 public class CompaniesTest extends AttestTestCase {
-    /** The swipe menu's "解绑" of the row (the menu is laid out under the row even while closed). */
-    private static View unbindItem(View row) {
-        if (row instanceof TextView && "解绑".contentEquals(((TextView) row).getText())) {
-            return row;
-        }
-        if (row instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
-                View found = unbindItem(((ViewGroup) row).getChildAt(i));
+    /** The clickable box of the swipe menu's "解绑" in a row (laid out even while the menu is closed). */
+    private static View unbindItem(View view) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child instanceof TextView && "解绑".contentEquals(((TextView) child).getText())) {
+                    return group;
+                }
+                View found = unbindItem(child);
                 if (found != null) {
-                    return found.getParent() instanceof ViewGroup && ((View) found.getParent()).hasOnClickListeners()
-                            ? (View) found.getParent() : found;
+                    return found;
                 }
             }
         }

@@ -48,9 +48,11 @@ public class RealNameTest extends AttestTestCase {
         assertEquals(ALiPayCertifyResultActivity.class.getName(), (link == first ? second : first).getComponent().getClassName());
         assertNull(nextStarted());
 
-        // Alipay sends the user back to the return URL the app gave
+        // Alipay sends the user back to the return URL the app gave, which the manifest routes to the result screen
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(Uri.parse(link.getDataString()).getQueryParameter("url")));
+        assertEquals(ALiPayCertifyResultActivity.class.getName(), app().getPackageManager().resolveActivity(back, 0).activityInfo.name);
         ActivityController<ALiPayCertifyResultActivity> result = Robolectric.buildActivity(ALiPayCertifyResultActivity.class).setup();
-        result.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(Uri.parse(link.getDataString()).getQueryParameter("url"))));
+        result.newIntent(back);
         waitUntil(() -> centre.adapter.getRealNameAttestStatus() == 1);
         assertEquals(1, server(api().getCertification()).is_real_name());
     }
