@@ -35,6 +35,10 @@ public abstract class AppTestCase {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // ARouter keeps the application of its first init in a static: point it at this test's one
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     /** Lets the main looper and the app's background calls run until the condition holds. */

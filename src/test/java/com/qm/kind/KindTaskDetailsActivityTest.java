@@ -79,7 +79,7 @@ public class KindTaskDetailsActivityTest extends KindTestCase {
         signUpWith("http://x/contract.jpg");
         DialogFragment attest = shown(GoToAttestDialogFragment.class);
         click(attest.requireView().findViewById(R.id.tvConfirm));
-        assertEquals("com.qm.mine.ui.activity.AttestCenterActivity", nextStarted().getComponent().getClassName());
+        assertEquals("com.qm.mine.ui.activity.attest.AttestCenterActivity", nextStarted().getComponent().getClassName());
     }
 
     @Test

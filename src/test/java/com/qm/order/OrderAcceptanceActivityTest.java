@@ -1,6 +1,11 @@
 package com.qm.order;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.GridView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -10,7 +15,12 @@ import com.qm.order.ui.acitivty.OrderActivity;
 import com.qm.qmzb.R;
 import com.qm.user.UserTestCase;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import static com.qm.order.OrderActivityTest.list;
 import static com.qm.order.OrderActivityTest.orders;
@@ -18,15 +28,16 @@ import static com.qm.order.OrderActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Completing a working order with a note moves it to "awaiting acceptance" and reloads its tab. */
+/** Completing a working order with a note and a photo moves it to "awaiting acceptance" and reloads its tab. */
 public class OrderAcceptanceActivityTest extends UserTestCase {
     private static boolean has(java.util.List<OrderBean> orders, String orderNo) {
         return orders.stream().anyMatch(o -> o.getOrder_no().equals(orderNo));
     }
 
     @Test
-    public void completingMovesTheOrderOn() {
+    public void completingMovesTheOrderOn() throws Exception {
         login("13800000001", "123456");
         String orderNo = orders(1).get(0).getOrder_no();
         OrderActivity screen = start(OrderActivity.class);
@@ -40,6 +51,15 @@ public class OrderAcceptanceActivityTest extends UserTestCase {
         click(accept.findViewById(R.id.imgCommit));
         assertEquals("请输入你的验收说明和上传交付凭证", toast());
         assertTrue(has(orders(1), orderNo));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((GridView) accept.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(accept).getNextStartedActivityForResult();
+        File photo = new File(accept.getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        shadowOf(accept).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitUntil(() -> accept.successPathList.size() == 1);
+        assertTrue(accept.successPathList.get(0).startsWith(baseUrl));
 
         type(accept, R.id.tvContent, "已完成全部问卷");
         click(accept.findViewById(R.id.imgCommit));

@@ -35,7 +35,7 @@ public class LoginActivityTest extends UserTestCase {
 
         submit("13800000002", "123456");
         started("com.qm.qmzb.MainActivity");
-        assertEquals("李四", UserCache.instance.getUserInfo().getNickname());
+        assertEquals(2, UserCache.instance.getUserInfo().getId());
         assertFalse(SpUtils.getString("token").isEmpty());
         assertNull(LoadingDialog.getInstance().dialog);
     }
