@@ -21,6 +21,8 @@ import java.util.List;
 
 public class ImageGridAdapter extends BaseAdapter {
     public int columnWidth = 0;
+    // Most images the screen takes; at that count the "add image" cell is left out.
+    public int maxCount = 1;
     public ArrayList<Uri> imageUris = new ArrayList<>();
     public Context context;
     public LayoutInflater inflater;
@@ -57,8 +59,8 @@ public class ImageGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // One extra cell for the "add image" button, except when exactly one image is shown
-        if (imageUris.size() == 1) return imageUris.size();
+        // One extra cell for the "add image" button, except when the screen's maximum is shown
+        if (imageUris.size() >= maxCount) return imageUris.size();
         return imageUris.size() + 1;
     }
 

@@ -206,6 +206,7 @@ public class MainAndHomeTest extends AppTestCase {
         home.findViewById(R.id.tvMore).performClick();
         Intent more = nextStarted();
         assertEquals(NoticeMoreListActivity.class.getName(), more.getComponent().getClassName());
+        assertNotNull("declared in the manifest", main.getPackageManager().resolveActivity(more, 0));
         NoticeMoreListActivity list = Robolectric.buildActivity(NoticeMoreListActivity.class, more).setup().get();
         RecyclerView notices = list.findViewById(R.id.recyclerView);
         assertEquals(more.getParcelableArrayListExtra("noticeList").size(), notices.getAdapter().getItemCount());

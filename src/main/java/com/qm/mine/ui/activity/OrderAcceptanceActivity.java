@@ -81,6 +81,7 @@ public final class OrderAcceptanceActivity extends BaseImageMvpActivity<OrderNot
         WindowManager windowManager = getWindowManager();
         windowManager.getDefaultDisplay().getSize(size);
         adapter = new ImageGridAdapter(this, size.x);
+        adapter.maxCount = 3;
         GridView gridView = (GridView) findCachedView(R.id.gridView);
         gridView.setAdapter(adapter);
 
