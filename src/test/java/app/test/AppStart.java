@@ -59,6 +59,33 @@ public class AppStart {
         follow();
         run(2000);
         shot("main");
+        Activity main = current;
+        for (String tab : new String[]{"kind", "order", "mine"}) {
+            click(main.getWindow().getDecorView(), tab);
+            run(1500);
+            shot(tab + "-tab");
+        }
+        // a new user logs in from the mine tab (seed user of the backend replacement)
+        click(main.getWindow().getDecorView(), "tvGoLogin");
+        follow();
+        shot("login");
+        type("edPhone", "13800000001");
+        type("edPass", "123456");
+        click(current.getWindow().getDecorView(), "tvLogin");
+        run(1500);
+        follow();
+        run(2000);
+        main = current;
+        click(main.getWindow().getDecorView(), "mine");
+        run(1500);
+        shot("mine-tab-logged-in");
+        for (String entry : new String[]{"tvWalletMine", "tvOrderMine", "imgSet"}) {
+            click(main.getWindow().getDecorView(), entry);
+            follow();
+            run(1500);
+            shot(current.getClass().getSimpleName());
+            current = main;
+        }
         System.out.println("screens in target/screens, last: " + current.getClass().getName());
     }
 
@@ -96,6 +123,12 @@ public class AppStart {
             v.performClick();
         }
         run(200);
+    }
+
+    private void type(String idName, String text) throws InterruptedException {
+        View root = current.getWindow().getDecorView();
+        ((android.widget.EditText) root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()))).setText(text);
+        run(100);
     }
 
     private void shot(String name) throws Exception {

@@ -92,9 +92,9 @@ public class ImageGridAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // With exactly one image, every position is an image. Otherwise the position equal to the
-        // list size is the add cell, and so is position 0 of an empty list.
-        if (imageUris.size() == 1 || position != imageUris.size()) {
+        // Positions below the list size are images; the one after them (if getCount shows it) is
+        // the add cell, and so is position 0 of an empty list.
+        if (position < imageUris.size()) {
             Glide.with(holder.imageView.getContext()).load(imageUris.get(position)).into(holder.imageView);
         } else {
             Glide.with(context).load(Integer.valueOf(DrawableIds.icon_add_image)).into(holder.imageView);
