@@ -4,7 +4,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,13 +16,14 @@ import com.qm.order.ui.acitivty.OrderActivity;
 import com.qm.order.ui.adapter.OrderAdapter;
 import com.qm.order.ui.fragment.AllOrderFragment;
 import com.qm.order.ui.fragment.OrderFragment;
+import com.qm.provider.view.BottomNavigationView;
+import com.qm.qmzb.MainActivity;
 import com.qm.qmzb.R;
 import com.qm.user.UserTestCase;
 
 import java.time.Duration;
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -79,12 +79,12 @@ public class OrderActivityTest extends UserTestCase {
     }
 
     @Test
-    public void newUserSeesNoOrdersInTheOrdersTab() {
+    public void newUserSeesNoOrdersInTheMainScreensOrdersTab() {
         login(register("abc123"), "abc123");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OrderFragment tab = OrderFragment.Companion.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).orderItem.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        OrderFragment tab = (OrderFragment) main.currentFragment;
         assertEquals(5, ((ViewPager) tab.requireView().findViewById(R.id.viewPager)).getAdapter().getCount());
         OrderAdapter list = list(tab.fragmentLists, 0);
         waitUntil(list::hasEmptyView);

@@ -26,6 +26,16 @@ public class SetLoginPassActivityTest extends UserTestCase {
         click(step1.findViewById(R.id.tvNextStep));
     }
 
+    /** A refused sms_code reaches the screen as the app's error toast with the server's message. */
+    @Test
+    public void aCodeForAnotherAccountsPhoneIsRefused() {
+        login(register("abc123"), "abc123");
+        SetLoginPassStep1Activity step1 = start(SetLoginPassStep1Activity.class);
+        type(step1, R.id.edPhone, "13800000002");
+        click(step1.findViewById(R.id.tvGetCode));
+        waitUntil(() -> "手机号码与当前账号不一致".equals(toast()));
+    }
+
     @Test
     public void resetsThePasswordThenTheNewOneLogsIn() {
         String phone = register("abc123");

@@ -19,9 +19,6 @@ import backend.Backend;
 import com.qm.provider.bean.UserInfo;
 import com.qm.qmzb.R;
 
-import java.lang.reflect.Field;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,14 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the account and order tests: screens, typing, clicks, toasts, accounts on the server. */
 public abstract class UserTestCase extends AppTestCase {
     private static int phones;
-
-    /** ARouter starts context-less routes from the application it was first set up with (it sets up once per JVM). */
-    @Before
-    public void routeFromThisApplication() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
 
     protected static <A extends Activity> A start(Class<A> type) {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
