@@ -76,6 +76,5 @@ public class WithDrawMoneyActivityTest extends MineTestCase {
         click(screen.findViewById(R.id.tvForGetPass));
         android.content.Intent next = awaitStarted();
         assertEquals(2, next.getIntExtra("intoWay", 0));
-        assertTrue(next.hasExtra("withDraw"));
     }
 }

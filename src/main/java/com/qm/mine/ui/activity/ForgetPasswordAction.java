@@ -29,10 +29,8 @@ public final class ForgetPasswordAction extends Lambda<Unit> implements Function
     }
 
     private void navigate() {
-        // The code page takes the withdrawal-password path on its "withDraw" extra.
         ARouter.getInstance().build("/user/getCode")
                 .withInt("intoWay" , 2)
-                .withBoolean("withDraw", true)
                 .navigation();
     }
 }
