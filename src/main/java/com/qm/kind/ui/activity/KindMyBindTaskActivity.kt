@@ -144,7 +144,7 @@ class KindMyBindTaskActivity : BaseMvpActivity<MyBindTaskPresenter>(), KindTaskV
             picker.setItemVisibleCount(3)
             // Empty labels drop the unit suffix after each wheel value.
             picker.setLabel("", "", "", "", "", "")
-            picker.isCenterLabel(false)
+            picker.isDialog(false)
             picker.setLineSpacingMultiplier(2f)
             picker.setDividerColor(ContextCompat.getColor(this, android.R.color.transparent))
             timerPicker = picker.build()

@@ -154,7 +154,7 @@ class KindMyExclusiveOrderActivity : BaseMvpActivity<TaskListPresenter>(), Swipe
                 setType(booleanArrayOf(true, true, true, false, false, false))
                 setItemVisibleCount(3)
                 setLabel("", "", "", "", "", "")
-                isCenterLabel(false)
+                isDialog(false)
                 setLineSpacingMultiplier(2F)
                 setDividerColor(ContextCompat.getColor(this@KindMyExclusiveOrderActivity, android.R.color.transparent))
             }.build()

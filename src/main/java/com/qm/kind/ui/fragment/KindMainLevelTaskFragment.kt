@@ -259,7 +259,7 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
                 setType(booleanArrayOf(true, true, true, false, false, false))
                 setItemVisibleCount(3)
                 setLabel("", "", "", "", "", "")
-                isCenterLabel(false)
+                isDialog(false)
                 setLineSpacingMultiplier(2f)
                 setDividerColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
             }.build()
