@@ -15,7 +15,7 @@ import com.qm.provider.bean.UserInfo
 import com.qm.provider.ui.base.BaseImageMvpActivity
 import app.ext.onDoubleClick
 import app.modules.kind.R
-import app.presenter.QiniuPresenter
+import app.mine.presenter.EmptyPresenter
 import app.view.QiniuUploadView
 import app.common.LoadingDialog
 import app.common.ImageSaver
@@ -35,10 +35,10 @@ import java.io.File
  * included, is captured as one image and uploaded, and the uploaded path is handed back as the
  * result.
  */
-class KindAgreementContentActivity : BaseImageMvpActivity<QiniuPresenter>(), QiniuUploadView {
+class KindAgreementContentActivity : BaseImageMvpActivity<EmptyPresenter>(), QiniuUploadView {
 
     override fun initView() {
-        presenter = QiniuPresenter(this)
+        presenter = EmptyPresenter(this)
         presenter.setView(this)
     }
 
