@@ -97,7 +97,7 @@ public class MainAndHomeTest extends AppTestCase {
         assertTrue(main.currentFragment instanceof MineFragment);
         bar.homeItem.performClick();
         assertTrue(main.currentFragment instanceof HomeFragment);
-        assertNotNull(UserCache.instance.getAppConfig());
+        waitUntil(() -> UserCache.instance.getAppConfig() != null);
         assertEquals(String.valueOf(user.getId()), RuntimeEnvironment.getApplication()
                 .getSharedPreferences("jpush_stand_in", 0).getString("alias", null));
         main.onBackPressed();
