@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,10 +32,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start under Robolectric (README): the manifest's launcher activity with QmApplication,
  * against the backend replacement at -Dbackend.url (else one started here), walked as a new user
- * would; every screen shown is written to target/screens/NN-name.png.
+ * would; every screen shown is written to target/screens/NN-name.png. The display is the shots' size
+ * (720 x 1280 px), so that the window lays out what the shot shows and Glide, which waits for that
+ * layout, loads every picture in it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
     private int shots;
     private Activity current;
@@ -135,7 +139,9 @@ public class AppStart {
         shot(name, current.getWindow().getDecorView());
     }
 
+    /** Gives the screen time to load its pictures (Glide), then draws it. */
     private void shot(String name, View root) throws Exception {
+        run(1500);
         int w = 720, h = 1280;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));

@@ -3,7 +3,6 @@ package com.qm.mine;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -18,9 +17,9 @@ import com.qm.provider.bean.MySelfBean;
 import com.qm.qmzb.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -28,13 +27,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Editing the profile (avatar, nickname, sex) and sending feedback, each with a picked image. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest extends MineTestCase {
     /** Answers the image picker the screen opened with a photo file. */
     private static void answerPicker(Activity screen) throws Exception {
-        File photo = new File(app().getFilesDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = photo(new File(app().getFilesDir(), "photo.jpg"));
         ShadowActivity.IntentForResult asked = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
         shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));

@@ -16,9 +16,9 @@ import com.qm.qmzb.R;
 import com.qm.user.UserTestCase;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -31,6 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Completing a working order with a note and a photo moves it to "awaiting acceptance" and reloads its tab. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderAcceptanceActivityTest extends UserTestCase {
     private static boolean has(java.util.List<OrderBean> orders, String orderNo) {
         return orders.stream().anyMatch(o -> o.getOrder_no().equals(orderNo));
@@ -55,8 +56,7 @@ public class OrderAcceptanceActivityTest extends UserTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ((GridView) accept.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
         ShadowActivity.IntentForResult pick = shadowOf(accept).getNextStartedActivityForResult();
-        File photo = new File(accept.getCacheDir(), "photo.png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        File photo = photo(new File(accept.getCacheDir(), "photo.jpg"));
         shadowOf(accept).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitUntil(() -> accept.successPathList.size() == 1);
         assertTrue(accept.successPathList.get(0).startsWith(baseUrl));

@@ -31,8 +31,10 @@ import com.qm.provider.bean.IDCardInfoBean;
 import com.qm.provider.bean.UserIdentityBean;
 import com.qm.qmzb.R;
 
+import java.io.File;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -76,6 +78,11 @@ public class AttestStepsTest extends AttestTestCase {
         }
     }
 
+    @After
+    public void noCameraPicture() {
+        System.clearProperty("qmzb.camera.picture");
+    }
+
     /** The error code of signing up for task 1, 0 when it is accepted. */
     private static int signUpError() {
         try {
@@ -89,6 +96,7 @@ public class AttestStepsTest extends AttestTestCase {
     @Test
     public void step1UploadsBothSidesOfTheCard() throws Exception {
         newUser();
+        System.setProperty("qmzb.camera.picture", photo(new File(app().getCacheDir(), "card.jpg")).getPath());
         AttestStep1CardActivity step1 = start(AttestStep1CardActivity.class);
         click(step1.findViewById(R.id.tvNextStep));
         assertEquals("请上传身份证正面照", toast());
