@@ -50,7 +50,6 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
-        run(400);
         shot("splash");
         Dialog agreement = ShadowDialog.getLatestDialog();
         if (agreement != null) {
@@ -61,12 +60,10 @@ public class AppStart {
             click(current.getWindow().getDecorView(), "tvJump");
         }
         follow();
-        run(2000);
         shot("main");
         Activity main = current;
         for (String tab : new String[]{"kind", "order", "mine"}) {
             click(main.getWindow().getDecorView(), tab);
-            run(1500);
             shot(tab + "-tab");
         }
         // a new user logs in from the mine tab (seed user of the backend replacement)
@@ -81,12 +78,10 @@ public class AppStart {
         run(2000);
         main = current;
         click(main.getWindow().getDecorView(), "mine");
-        run(1500);
         shot("mine-tab-logged-in");
         for (String entry : new String[]{"tvWalletMine", "tvOrderMine", "imgSet"}) {
             click(main.getWindow().getDecorView(), entry);
             follow();
-            run(1500);
             shot(current.getClass().getSimpleName());
             current = main;
         }
