@@ -40,10 +40,10 @@ public final class ImageSaver {
             }
 
             File imageFile = new File(photoDir, fileName);
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
             // Inserts the image into MediaStore and also asks the media scanner to index the file
             // so it shows in galleries.
             if (isNeedBroadcast) {

@@ -1,7 +1,9 @@
 package app.common;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 
 import com.qm.provider.view.ProgressBarDialog;
@@ -10,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * One dialog is shared through the singleton. It is reused until dismissed, so later calls keep
- * the first context.
+ * One dialog is shared through the singleton. It is reused until dismissed or until its screen
+ * finishes, so later calls from a live screen keep the first context.
  */
 public class LoadingDialog {
     public ProgressBarDialog dialog;
@@ -49,7 +51,9 @@ public class LoadingDialog {
      * so one from an earlier call stays on the reused dialog.
      */
     public void showDialog(@NotNull Context context, @Nullable String content, @Nullable String cancelable, boolean isCancelable, @Nullable DialogInterface.OnDismissListener dismissListener) {
-        if (this.dialog == null) {
+        // A dialog left up by a screen that has finished has no window to show in: build a new one.
+        Activity owner = this.dialog == null ? null : (Activity) ((ContextWrapper) this.dialog.getContext()).getBaseContext();
+        if (owner == null || owner.isFinishing() || owner.isDestroyed()) {
             ProgressBarDialog.Builder builder = new ProgressBarDialog.Builder(context);
             builder.setMessage(cancelable);
             ProgressBarDialog dialog = builder.create();

@@ -19,8 +19,8 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ToastHelper {
     /**
-     * The single static Toast is created once from the first activity passed, then reused with a
-     * freshly inflated view.
+     * The single static Toast is created once from the application, then reused with a freshly
+     * inflated view.
      */
     public final void showToast(@NotNull Activity context, @NotNull String msg) {
         Intrinsics.checkParameterIsNotNull(context, "context");
@@ -35,7 +35,7 @@ public final class ToastHelper {
         Display display = wm.getDefaultDisplay();
         display.getSize(size);
         if (toast == null) {
-            toast = new Toast(context);
+            toast = new Toast(context.getApplicationContext());
         }
 
         Toast currentToast = toast;

@@ -7,7 +7,7 @@ public final class AppConfig {
 
     public static String tokenHeader = "token";
 
-    public static String baseUrl = "http://api.service.example";
+    public static String baseUrl = "https://api.service.example";
 
     public static String appKey = "YOUR_APP_KEY";
 

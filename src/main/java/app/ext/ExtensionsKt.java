@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 public final class ExtensionsKt {
     public static boolean isMobileNumber(String $this$isMobileNumber) {
         Intrinsics.checkParameterIsNotNull($this$isMobileNumber, "$this$isMobileNumber");
-        return Pattern.compile("^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147)|(145))\\d{8}$").matcher($this$isMobileNumber).matches();
+        return Pattern.compile("^((13[0-9])|(15[0-35-9])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147)|(145))\\d{8}$").matcher($this$isMobileNumber).matches();
     }
 
     public static View onClick(View $this$onClick, final Function0<Unit> method) {

@@ -27,7 +27,7 @@ public interface MineService extends InformationListService {
      * Implementers must also supply getInformationList, which is inherited from
      * InformationListService.
      */
-    Observable<EmptyBean> logout();
+    Observable<EmptyBean> certifyNotify();
 
     /**
      * id is a boxed Integer, so callers may pass null. begin_time and end_time are plain strings,
@@ -49,7 +49,7 @@ public interface MineService extends InformationListService {
      */
     Observable<EmptyBean> submitAttestation(String name, String phone, String id_num,String id_positive,String id_reverse,String id_address,String age,String confirm_video,String code,String identity,String user_id_photo);
 
-    Observable<ArrayList<String>>  getSearchHistory();
+    Observable<ArrayList<String>>  logout();
 
     Observable<EmptyBean> removeEnterprise(String enterprise_id);
 
@@ -59,7 +59,7 @@ public interface MineService extends InformationListService {
 
     Observable<EmptyBean> submitFeedback(String content, String url);
 
-    Observable<EmptyBean> removeFavorite(int id);
+    Observable<EmptyBean> deleteWork(int id);
 
     Observable<SearchedEnterpriseBean> getEnterpriseByCode(String code);
 
@@ -69,7 +69,7 @@ public interface MineService extends InformationListService {
 
     Observable<ArrayList<EnterpriseBean>> getEnterprises();
 
-    Observable<EmptyBean> markMessageRead(int id);
+    Observable<EmptyBean> deleteEducation(int id);
 
     Observable<WalletAllInfoBean> getWalletInfo(int id);
 

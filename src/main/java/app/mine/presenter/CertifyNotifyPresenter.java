@@ -25,7 +25,7 @@ public final class CertifyNotifyPresenter extends BasePresenter<MineService, Cer
      * handling.
      */
     public final void certifyNotify() {
-        ExtensionsKt.subscribeWithLifecycle(getModel().logout(), new UserBasePresenter<EmptyBean>(getView()) {
+        ExtensionsKt.subscribeWithLifecycle(getModel().certifyNotify(), new UserBasePresenter<EmptyBean>(getView()) {
             @Override
             public void onSuccess(EmptyBean t) {
                 Intrinsics.checkParameterIsNotNull(t, "t");

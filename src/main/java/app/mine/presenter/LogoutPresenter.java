@@ -28,11 +28,11 @@ public final class LogoutPresenter extends BasePresenter<MineService, LoadingVie
    }
 
    /**
-    * Waits for a getSearchHistory response before logging out. Nothing happens on failure beyond
-    * the base observer.
+    * Waits for the server's logout answer before logging out here. Nothing happens on failure
+    * beyond the base observer.
     */
    public final void logout() {
-      ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).getSearchHistory(), new UserBasePresenter<ArrayList<String>>(this.getView()) {
+      ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).logout(), new UserBasePresenter<ArrayList<String>>(this.getView()) {
          @Override
          public void onNext(ArrayList<String> t) {
             Intrinsics.checkParameterIsNotNull(t, "t");

@@ -57,7 +57,7 @@ public final class MineInfoPresenter extends BasePresenter<MineService, MineInfo
      * success.
      */
     public final void deleteWork(int id, final int pos) {
-        ExtensionsKt.subscribeWithLifecycle(getModel().removeFavorite(id), new UserBasePresenter<EmptyBean>(getView()) {
+        ExtensionsKt.subscribeWithLifecycle(getModel().deleteWork(id), new UserBasePresenter<EmptyBean>(getView()) {
             @Override
             public void onSuccess(EmptyBean t) {
                 Intrinsics.checkParameterIsNotNull(t, "t");
@@ -71,7 +71,7 @@ public final class MineInfoPresenter extends BasePresenter<MineService, MineInfo
      * Same split as deleteWork: id is sent, and pos only comes back through onEducationDeleted.
      */
     public final void deleteEducation(int id, final int pos) {
-        ExtensionsKt.subscribeWithLifecycle(getModel().markMessageRead(id), new UserBasePresenter<EmptyBean>(getView()) {
+        ExtensionsKt.subscribeWithLifecycle(getModel().deleteEducation(id), new UserBasePresenter<EmptyBean>(getView()) {
             @Override
             public void onSuccess(EmptyBean t) {
                 Intrinsics.checkParameterIsNotNull(t, "t");

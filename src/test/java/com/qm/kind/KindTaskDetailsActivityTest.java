@@ -3,6 +3,7 @@ package com.qm.kind;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -122,6 +123,18 @@ public class KindTaskDetailsActivityTest extends KindTestCase {
         // the order (state 1) that the orders tab lists
         OrderBean order = ExtensionsKt.unwrapListResult(OrderApi.Companion.getOrderApi().getOrderListData(1, 1, 10)).blockingFirst().get(0);
         assertEquals(12, order.getTask_id());
+    }
+
+    @Test
+    public void theSignaturesPictureStaysUsable() {
+        SignNameActivity pad = start(SignNameActivity.class, intent(SignNameActivity.class));
+        SignatureView signature = pad.findViewById(R.id.signView);
+        long t = SystemClock.uptimeMillis();
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 80, 0));
+        Bitmap picture = signature.getBigmap();
+        assertFalse(picture.isRecycled());
+        assertEquals(signature.getWidth(), picture.getWidth());
     }
 
     @Test

@@ -22,9 +22,12 @@ import com.qm.qmzb.R;
 import com.qm.user.UserTestCase;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,6 +79,23 @@ public class OrderActivityTest extends UserTestCase {
         assertEquals(String.valueOf(paid.get(0).getTask_id()), started(KindTaskDetailsActivity.class.getName()).getStringExtra("id"));
         click(row.findViewById(R.id.imgDelete));
         assertEquals(paid.size() - 1, list(screen.fragmentLists, 4).getData().size());
+    }
+
+    @Test
+    public void recreatedScreensTabsKeepTheirState() {
+        login("13800000001", "123456");
+        List<OrderBean> paid = orders(4);
+        ActivityController<OrderActivity> screen = Robolectric.buildActivity(OrderActivity.class).setup();
+        screen.recreate();
+        ViewPager pager = screen.get().findViewById(R.id.viewPager);
+        pager.setCurrentItem(4);
+        // the pages the fragment manager gave back, not the new ones the screen made
+        List<?> restored = Collections.singletonList(screen.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":4"));
+        waitUntil(() -> list(restored, 0).getData().size() == paid.size());
+        for (OrderBean order : list(restored, 0).getData()) {
+            assertEquals(4, order.getStatus());
+        }
     }
 
     @Test

@@ -1,19 +1,25 @@
 package com.qm.user;
 
+import android.content.ContextWrapper;
+
 import app.common.LoadingDialog;
 import app.common.UserCache;
 import app.util.SpUtils;
 
+import com.qm.provider.view.ClearEditText;
 import com.qm.qmzb.R;
 import com.qm.user.ui.activity.LoginActivity;
 import com.qm.user.ui.activity.SetLoginPassStep1Activity;
 import com.qm.user.ui.activity.SignUpActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 /** Logging in keeps token and user and opens the main screen; the refused cases. */
 public class LoginActivityTest extends UserTestCase {
@@ -55,5 +61,34 @@ public class LoginActivityTest extends UserTestCase {
         assertNull(LoadingDialog.getInstance().dialog);
         assertNull(UserCache.instance.getUserInfo());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void loadingShowsOnTheLoginScreenAfterAFinishedScreenLeftItsOwnUp() {
+        ActivityController<SignUpActivity> signUp = Robolectric.buildActivity(SignUpActivity.class).setup();
+        LoadingDialog.getInstance().show(signUp.get());
+        signUp.get().finish();
+        signUp.pause().stop().destroy();
+
+        screen = start(LoginActivity.class);
+        type(screen, R.id.edPhone, "13800000002");
+        type(screen, R.id.edPass, "wrong1");
+        screen.findViewById(R.id.tvLogin).performClick();
+        assertSame(screen, ((ContextWrapper) LoadingDialog.getInstance().dialog.getContext()).getBaseContext());
+        waitUntil(() -> "密码错误".equals(toast()));
+        assertNull(LoadingDialog.getInstance().dialog);
+    }
+
+    @Test
+    public void formattedPhoneFieldTakesALeadingSpace() {
+        screen = start(LoginActivity.class);
+        ClearEditText phone = screen.findViewById(R.id.edPhone);
+        phone.formatEnabled = true;
+        phone.append(" ");
+        assertEquals("", phone.getText().toString());
+        phone.append("1");
+        phone.append(" ");
+        assertEquals("1", phone.getText().toString());
+        assertEquals(1, phone.getSelectionStart());
     }
 }

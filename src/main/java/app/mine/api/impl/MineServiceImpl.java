@@ -42,7 +42,7 @@ public final class MineServiceImpl implements MineService {
      * no state of its own.
      */
     @Override
-    public Observable<EmptyBean> logout() {
+    public Observable<EmptyBean> certifyNotify() {
         return ExtensionsKt.unwrapResult(MineApi.Companion.create().certifyNotify());
     }
 
@@ -153,7 +153,7 @@ public final class MineServiceImpl implements MineService {
     }
 
     @Override
-    public Observable<ArrayList<String>> getSearchHistory() {
+    public Observable<ArrayList<String>> logout() {
         return ExtensionsKt.unwrapResult(MineApi.Companion.create().logout());
     }
 
@@ -194,7 +194,7 @@ public final class MineServiceImpl implements MineService {
     }
 
     @Override
-    public Observable<EmptyBean> removeFavorite(int id) {
+    public Observable<EmptyBean> deleteWork(int id) {
         return ExtensionsKt.unwrapResult(MineApi.Companion.create().deleteWork(id));
     }
 
@@ -228,7 +228,7 @@ public final class MineServiceImpl implements MineService {
     }
 
     @Override
-    public Observable<EmptyBean> markMessageRead(int id) {
+    public Observable<EmptyBean> deleteEducation(int id) {
         return ExtensionsKt.unwrapResult(MineApi.Companion.create().deleteEducation(id));
     }
 

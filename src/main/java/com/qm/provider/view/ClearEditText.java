@@ -108,12 +108,12 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
             return;
         }
 
-        // The caret goes one past the edit start. If a space sits there, it skips forward over the
-        // space on insert or steps back on delete. A one-character delete elsewhere steps back
-        // one.
+        // The caret goes one past the edit start, kept within the new text. If a space sits there,
+        // it skips forward over the space on insert or steps back on delete. A one-character
+        // delete elsewhere steps back one.
         int selectIndex = start + 1;
 
-        if(sb.charAt(start) == ' ') {
+        if(start < sb.length() && sb.charAt(start) == ' ') {
             if(before == 0) {
                 selectIndex++;
             } else {
@@ -126,7 +126,7 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
         }
 
         setText(sb.toString());
-        setSelection(selectIndex);
+        setSelection(Math.min(selectIndex, sb.length()));
     }
 
     @Override

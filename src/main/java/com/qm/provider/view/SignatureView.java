@@ -122,7 +122,8 @@ public final class SignatureView extends View {
     public final Bitmap getBigmap() {
         this.setDrawingCacheEnabled(true);
         this.buildDrawingCache();
-        Bitmap bitmap = this.getDrawingCache();
+        // A copy, since turning the cache off below recycles the cached bitmap.
+        Bitmap bitmap = this.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
         this.setDrawingCacheEnabled(false);
         Intrinsics.checkExpressionValueIsNotNull(bitmap, "bitmap");
         return bitmap;

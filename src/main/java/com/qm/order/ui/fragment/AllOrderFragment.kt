@@ -31,15 +31,15 @@ class AllOrderFragment : BaseLayzLoadMvpFragment<OrderListPresenter>(), OrderLis
     private lateinit var adapter: OrderAdapter
 
     /**
-     * 订单类型
+     * 订单类型 (kept in the arguments, which a restored fragment gets back)
      */
-    private var orderType = 0
+    private val orderType get() = arguments?.getInt("orderType") ?: 0
 
     companion object {
 
         fun newInstance(orderType: Int): AllOrderFragment {
             val fragment = AllOrderFragment()
-            fragment.orderType = orderType
+            fragment.arguments = Bundle().apply { putInt("orderType", orderType) }
             return fragment
         }
     }
