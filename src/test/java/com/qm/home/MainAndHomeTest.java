@@ -190,6 +190,20 @@ public class MainAndHomeTest extends AppTestCase {
     }
 
     @Test
+    public void homeViewGoneBeforeItsFixAndFirstLoadStaysQuiet() {
+        System.setProperty("qmzb.location", "31.23,121.47,上海市黄浦区");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        androidx.fragment.app.Fragment tab = main.getFragmentList2().get(0);
+        // the view goes, comes back asking for a new fix, and goes again before the fix and the 300 ms load
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(tab.isDetached());
+    }
+
+    @Test
     public void failedLocationSaysSo() {
         openMain();
         waitUntil(() -> ShadowToast.getLatestToast() != null && "定位失败".equals(toastTip()));

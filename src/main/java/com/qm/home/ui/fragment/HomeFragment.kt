@@ -86,7 +86,9 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView,
                         ToastHelper.instance.showToast(requireActivity(), "定位失败")
                     } else {
                         AppLogger.debug("定位结果:::$it")
-                        tvAddress.text = it.address
+                        // The fix can outlast the view (stop waits for onDestroy), so a gone view
+                        // shows nothing.
+                        tvAddress?.text = it.address
                     }
                 }
                 // Runs after every callback, including a null location or a failed fix, so the
@@ -97,8 +99,10 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView,
 
         })
         // Delayed 300 ms so the spinner appears and the first load starts once the list is
-        // attached; posting on the view keeps both calls on the main thread.
+        // attached; posting on the view keeps both calls on the main thread. A view gone by then
+        // has nothing to load into.
         recyclerView.postDelayed({
+            if (this@HomeFragment.view == null) return@postDelayed
             refreshLayout.isRefreshing = true
             onRefresh()
         }, 300)
