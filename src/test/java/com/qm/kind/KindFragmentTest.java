@@ -24,6 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -114,5 +115,33 @@ public class KindFragmentTest extends KindTestCase {
         assertEquals(((TextView) picker.findViewById(R.id.tvStartTime)).getText(), end.getText());
         reloaded(page, () -> click(picker.findViewById(R.id.btnSubmit)));
         assertTrue(tasks(page).isEmpty());
+    }
+
+    @Test
+    public void aRecreatedCategoryPageKeepsItsCategory() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        tab = KindFragment.Companion.newInstance();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ViewPager pager = tab.requireView().findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getAdapter() != null);
+        controller.recreate(); // as after a rotation
+        KindFragment restored = (KindFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        KindMainLevelTaskFragment page = (KindMainLevelTaskFragment) restored.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        RecyclerView sorts = page.requireView().findViewById(R.id.firstLevelRecyclerList);
+        waitUntil(() -> sorts.getAdapter().getItemCount() == 2);
+        assertEquals("线上问卷", rowText(sorts, 0, R.id.tvTitle));
+    }
+
+    @Test
+    public void aPriceSetBeforeTheCategoriesArriveFiltersTheFirstList() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        KindMainLevelTaskFragment page = KindMainLevelTaskFragment.Companion.newInstance(1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.setUserVisibleHint(true); // shown by the pager: the categories are asked for
+        page.requireView().findViewById(R.id.tvPrice).performClick();
+        shadowOf(host).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("startMoney", "25").putExtra("endMoney", "35"));
+        waitUntil(() -> !tasks(page).isEmpty());
+        assertEquals(1, tasks(page).size());
+        assertEquals("30.00", tasks(page).get(0).getMoney());
     }
 }

@@ -24,6 +24,8 @@ import com.qm.provider.ui.dialog.ShareBottomSheetDialogFragment;
 import com.qm.provider.view.SignatureView;
 import com.qm.qmzb.R;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -122,6 +124,27 @@ public class KindTaskDetailsActivityTest extends KindTestCase {
         // the order (state 1) that the orders tab lists
         OrderBean order = ExtensionsKt.unwrapListResult(OrderApi.Companion.getOrderApi().getOrderListData(1, 1, 10)).blockingFirst().get(0);
         assertEquals(12, order.getTask_id());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the signed page is drawn and saved
+    public void aSignedPageThatCannotBeCompressedSaysSo() throws Exception {
+        login("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // storage refuses the compressor's folder: a file stands where it goes
+        new File(RuntimeEnvironment.getApplication().getCacheDir(), "luban_disk_cache").createNewFile();
+        StringBuilder contract = new StringBuilder();
+        for (int i = 1; i <= 300; i++) {
+            contract.append("<p>第").append(i).append("条 接单人应按任务说明按时完成任务，并保证提交内容真实有效。</p>");
+        }
+        KindAgreementContentActivity agreement = start(KindAgreementContentActivity.class,
+                intent(KindAgreementContentActivity.class).putExtra("agreementContent", contract.toString()));
+        click(agreement.findViewById(R.id.tvSignName));
+        File signature = photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), "signature.jpg"));
+        shadowOf(agreement).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("path", signature.getPath()));
+        later(300);
+        waitUntil(() -> "图片上传失败，请重新上传".equals(toast()));
+        assertFalse(agreement.findViewById(R.id.tvAgree).isEnabled());
     }
 
     @Test

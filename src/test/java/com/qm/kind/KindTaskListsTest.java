@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,6 +61,17 @@ public class KindTaskListsTest extends KindTestCase {
         View empty = none.findViewById(R.id.recyclerView);
         waitUntil(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) empty).getAdapter()).getEmptyLayout() != null);
         assertTrue(((BaseQuickAdapter<?, ?>) ((RecyclerView) empty).getAdapter()).getEmptyLayout().getChildAt(0) instanceof EmptyView);
+    }
+
+    @Test
+    public void aRecreatedCategoryListKeepsItsCategory() {
+        ActivityController<KindTaskListActivity> controller = Robolectric.buildActivity(KindTaskListActivity.class,
+                intent(KindTaskListActivity.class).putExtra("firstLevelId", 4).putExtra("twoLevelId", 0)).setup();
+        waitUntil(() -> !((SwipeRefreshLayout) controller.get().findViewById(R.id.refreshLayout)).isRefreshing());
+        controller.recreate(); // as after a rotation
+        View list = controller.get().findViewById(R.id.recyclerView);
+        waitUntil(() -> !rows(list).isEmpty());
+        assertEquals("[7, 8]", ids(list).toString());
     }
 
     @Test

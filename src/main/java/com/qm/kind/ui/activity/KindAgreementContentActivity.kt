@@ -179,7 +179,8 @@ class KindAgreementContentActivity : BaseImageMvpActivity<EmptyPresenter>(), Qin
                                 file.delete()
                             }
                             // Luban compression runs on the io thread. The dialog and the upload
-                            // of the first compressed file run on the main thread.
+                            // of the first compressed file, or the message of a failed
+                            // compression, run on the main thread.
                             Observable.just(resolvePath(path))
                                 .map {
                                     Luban.with(this@KindAgreementContentActivity)
@@ -188,13 +189,17 @@ class KindAgreementContentActivity : BaseImageMvpActivity<EmptyPresenter>(), Qin
                                 }
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe { fileList ->
+                                .subscribe({ fileList ->
                                     LoadingDialog.getInstance().show(this@KindAgreementContentActivity, "图片上传中...")
                                     presenter.uploadFile(fileList[0])
-                                }
+                                }, {
+                                    showToast("图片上传失败，请重新上传")
+                                })
                         }
 
                         override fun onError(e: Exception) {
+                            bitmap.recycle()
+                            showToast("签名保存失败，请重新添加签名")
                         }
                     })
             }

@@ -251,9 +251,11 @@ class KindMyBindTaskActivity : BaseMvpActivity<MyBindTaskPresenter>(), KindTaskV
     }
 
     override fun showErrorText(text: String) {
-        // The spinner is also stopped on error, because showTasks will not run.
+        // The spinner is also stopped on error, because showTasks will not run, and a failed
+        // next page lets the load-more footer offer a retry.
         super.showErrorText(text)
         refreshLayout.isRefreshing = false
+        if (!mPresenter.isFirstPage()) adapter.loadMoreModule?.loadMoreFail()
     }
 
     private lateinit var timerPicker: TimePickerView

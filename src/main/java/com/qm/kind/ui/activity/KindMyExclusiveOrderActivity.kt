@@ -185,8 +185,10 @@ class KindMyExclusiveOrderActivity : BaseMvpActivity<TaskListPresenter>(), Swipe
 
     override fun showErrorText(text: String) {
         super.showErrorText(text)
-        // The spinner is stopped on error, so a failed load does not leave it running.
+        // The spinner is stopped on error, so a failed load does not leave it running, and a
+        // failed next page lets the load-more footer offer a retry.
         refreshLayout.isRefreshing = false
+        if (!presenter.isFirstPage()) adapter.loadMoreModule?.loadMoreFail()
     }
 
     fun loadTasks(isRefresh: Boolean) {

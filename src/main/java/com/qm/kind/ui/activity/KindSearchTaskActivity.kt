@@ -171,6 +171,16 @@ class KindSearchTaskActivity : BaseMvpActivity<KindLevelPresenter>(), SwipeRefre
         requestTaskList(true)
     }
 
+    /**
+     * showTasks does not run on failure: the refresh spinner stops here, and a failed next page
+     * lets the load-more footer offer a retry instead of loading forever.
+     */
+    override fun showErrorText(text: String) {
+        super.showErrorText(text)
+        refreshLayout.isRefreshing = false
+        if (!presenter.isFirstPage()) adapter.loadMoreModule?.loadMoreFail()
+    }
+
     override fun showOneSorts(list: ArrayList<KindLevelBean>) {
     }
 

@@ -70,7 +70,8 @@ public final class KindTaskListActivity extends BaseActivity {
         // The title count must match the size of fragmentLists.
         ColoredTabBinder colorChangeTabBinder = new ColoredTabBinder(titles, viewPager1, tabLayout, point.x / 3);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.POSITION_NONE) {
+        // The page loads lazily on setUserVisibleHint, which only this behaviour calls.
+        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @Override
             public Fragment getItem(int position) {
                 // Returns the instances held in fragmentLists and never creates new ones.

@@ -5,13 +5,14 @@ import android.widget.Toast;
 
 import app.res2.ViewIds;
 import app.common.ImageSaver;
+import app.common.ToastHelper;
 
 import com.qm.provider.bean.UserInfo;
 import com.qm.provider.view.SignatureView;
 
 /**
  * Saves the signature bitmap under the user's id. On success it returns the saved file path to the
- * screen that started the activity.
+ * screen that started the activity; on failure it says so and the pad stays open.
  */
 public final class SignUploadTask implements Runnable {
     public final SignConfirmAction action;
@@ -44,7 +45,13 @@ public final class SignUploadTask implements Runnable {
 
             @Override
             public void onError(Exception e) {
-                // A failed save is ignored.
+                // The save runs off the UI thread, so the message is posted to it.
+                SignUploadTask.this.action.activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        ToastHelper.instance.showToast(SignUploadTask.this.action.activity, "签名保存失败");
+                    }
+                });
             }
         });
     }

@@ -161,9 +161,10 @@ public final class KindFragment extends BaseMvpFragment<KindLevelPresenter> impl
         ViewPager viewPager2 = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
         MagicIndicator tabLayout = (MagicIndicator) _$_findCachedViewById(ViewIds.tabLayout);
         PlainTabBinder plainTabBinder = new PlainTabBinder(tabTitleList, viewPager2, tabLayout);
-        // The child manager is used because the pages are nested inside this fragment.
+        // The child manager is used because the pages are nested inside this fragment. The pages
+        // load lazily on setUserVisibleHint, which only this behaviour calls.
         FragmentManager childFragmentManager = getChildFragmentManager();
-        plainTabBinder.attachAdapter(new FragmentPagerAdapter(childFragmentManager, -2) {
+        plainTabBinder.attachAdapter(new FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @Override
             public int getCount() {
                 return fragmentLists.size();

@@ -49,13 +49,15 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
 
         fun newInstance(type: Int): KindMainLevelTaskFragment {
             val fragment = KindMainLevelTaskFragment()
-            fragment.kindLevel = type
+            fragment.arguments = Bundle().apply { putInt("firstLevelId", type) }
             return fragment
         }
 
     }
 
-    private var kindLevel: Int = 0
+    // Kept in the arguments, which outlive a recreation and carry the route's extras.
+    private val kindLevel: Int
+        get() = arguments?.getInt("firstLevelId") ?: 0
 
     private lateinit var twoLevelAdapter: KindLeftTitleAdapter
     private lateinit var taskListAdapter: KindMainTaskListAdapter
@@ -281,9 +283,9 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
     }
 
     private fun loadTasks(isRefresh: Boolean) {
-        // This needs a non-empty category list, since selectedLevelIndex indexes
-        // twoLevelAdapter.data directly.
-        val currentLevel = twoLevelAdapter.data[selectedLevelIndex]
+        // Before the categories arrive there is nothing to load: the filters just set are used
+        // by the first load that showTwoSorts makes.
+        val currentLevel = twoLevelAdapter.data.getOrNull(selectedLevelIndex) ?: return
         // Java method: arguments by position (type, enterprise id, one_sort, two_sort, isRefresh,
         // search, begin/end time, begin/end money, area)
         mPresenter.loadTaskList(
@@ -342,6 +344,12 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
         if (list.size < 10) {
             taskListAdapter.loadMoreModule?.loadMoreEnd()
         }
+    }
+
+    override fun showErrorText(text: String) {
+        super.showErrorText(text)
+        // A failed next page lets the load-more footer offer a retry instead of loading forever.
+        if (!mPresenter.isFirstPage()) taskListAdapter.loadMoreModule?.loadMoreFail()
     }
 
     //endregion

@@ -27,9 +27,10 @@ import org.jetbrains.anko.internals.AnkoInternals
 class KindTaskListFragment : BaseLayzLoadMvpFragment<MyBindTaskPresenter>(), KindTaskView,
     SwipeRefreshLayout.OnRefreshListener {
 
-    private var kindId: Int = 0
-    private var page: Int = 0
-    private var pageSize: Int = 0
+    // Kept in the arguments, which outlive a recreation of the fragment.
+    private val kindId: Int get() = arguments?.getInt("kindId") ?: 0
+    private val page: Int get() = arguments?.getInt("page") ?: 0
+    private val pageSize: Int get() = arguments?.getInt("pageSize") ?: 0
 
     private lateinit var adapter: KindTaskListAdapter
 
@@ -42,11 +43,12 @@ class KindTaskListFragment : BaseLayzLoadMvpFragment<MyBindTaskPresenter>(), Kin
 
     /**
      * showTasks is not called on failure, so the refresh spinner is stopped here or it would keep
-     * spinning.
+     * spinning, and a failed next page lets the load-more footer offer a retry.
      */
     override fun showErrorText(text: String) {
         super.showErrorText(text)
         refreshLayout.isRefreshing = false
+        if (!presenter.isFirstPage()) adapter.loadMoreModule?.loadMoreFail()
     }
 
     private fun requestList(isRefresh: Boolean) {
@@ -158,9 +160,11 @@ class KindTaskListFragment : BaseLayzLoadMvpFragment<MyBindTaskPresenter>(), Kin
     companion object {
         fun newInstance(kindId: Int, page: Int, pageSize: Int): KindTaskListFragment {
             val f = KindTaskListFragment()
-            f.kindId = kindId
-            f.page = page
-            f.pageSize = pageSize
+            f.arguments = Bundle().apply {
+                putInt("kindId", kindId)
+                putInt("page", page)
+                putInt("pageSize", pageSize)
+            }
             return f
         }
     }
