@@ -15,6 +15,8 @@ import com.qm.user.ui.activity.SplashActivity;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,5 +68,23 @@ public class SplashActivityTest extends UserTestCase {
         click(splash.dialogFragment.requireView().findViewById(R.id.tvClose));
         assertTrue(splash.isFinishing());
         assertEquals(0, SpUtils.getInt("appStartCount"));
+    }
+
+    @Test
+    public void leavingWithinTheDelayShowsTheAgreementOnReturn() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.pause().stop(); // home pressed at once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        controller.restart().start().resume();
+        assertTrue(controller.get().dialogFragment.getDialog().isShowing());
+    }
+
+    @Test
+    public void backingOutWithinTheDelayShowsNothing() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(controller.get().dialogFragment.isAdded());
     }
 }

@@ -123,6 +123,11 @@ public final class SetLoginPassStep1Activity extends BaseMvpActivity<ResetPasswo
         // The label shows the full 60 before the first tick arrives.
         textView1.setText("(重新发送" + countdownSeconds + " 秒后重发)");
 
+        // A second send before the first reply starts the countdown again, so the earlier one is
+        // stopped and onDestroy has only one to stop.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         // This emits 1 to 60, the first at once and then one per second. Ticks are observed on the
         // main thread because they update views.
         disposable = Observable.intervalRange(1, countdownSeconds, 0, 1, TimeUnit.SECONDS)

@@ -153,6 +153,11 @@ public final class SignUpActivity extends BaseMvpActivity<RegisterPresenter> imp
         getCodeView.setEnabled(false);
         TextView countdownView = (TextView)this.findCachedView(ViewIds.tvGetCode);
         countdownView.setText("(重新发送" + 60 + " 秒后重发)");
+        // A second send before the first reply starts the countdown again, so the earlier one is
+        // stopped and onDestroy has only one to stop.
+        if(this.disposable != null) {
+            this.disposable.dispose();
+        }
         // intervalRange emits 1 to 60, the first at once and then one per second. Tick 1 shows 59
         // and tick 59 shows 1. Ticks are moved to the main thread because the callback updates
         // views.

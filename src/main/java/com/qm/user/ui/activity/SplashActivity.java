@@ -3,6 +3,8 @@ package com.qm.user.ui.activity;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qm.base.ui.activity.BaseActivity;
 import com.qm.user.ui.dialog.AgreeMentDialogFragment;
@@ -56,13 +58,16 @@ public final class SplashActivity extends BaseActivity implements AgreeMentDialo
                 SplashActivity.setLaunchCount(SplashActivity.this, SpUtils.getInt("appStartCount"));
                 // the first launch shows the agreement dialog
                 if(SplashActivity.getLaunchCount(SplashActivity.this) == 0) {
-                    // Showing a DialogFragment that is already added throws, so any earlier
-                    // instance is removed first.
-                    if(SplashActivity.getDialogFragment(SplashActivity.this).isAdded()) {
-                        getSupportFragmentManager().beginTransaction().remove(SplashActivity.getDialogFragment(SplashActivity.this)).commit();
+                    // An earlier instance (the one restored after a rotation) is removed first,
+                    // so one dialog shows. The user may have left within the delay: allowing
+                    // state loss, the dialog still shows on return, and after destroy the
+                    // transactions are dropped.
+                    Fragment earlier = getSupportFragmentManager().findFragmentByTag(SplashActivity.getDialogFragment(SplashActivity.this).getClass().getName());
+                    if(earlier != null) {
+                        getSupportFragmentManager().beginTransaction().remove(earlier).commitAllowingStateLoss();
                     }
-                    SplashActivity.getDialogFragment(SplashActivity.this).show(getSupportFragmentManager(),
-                            SplashActivity.getDialogFragment(SplashActivity.this).getClass().getName());
+                    getSupportFragmentManager().beginTransaction().add(SplashActivity.getDialogFragment(SplashActivity.this),
+                            SplashActivity.getDialogFragment(SplashActivity.this).getClass().getName()).commitAllowingStateLoss();
                 } else {
                     SplashActivity.callSaveLaunchCount(SplashActivity.this);
                     // All activities are finished first so the splash does not stay on the back
