@@ -13,11 +13,13 @@ import app.util.holder.IntegerValue;
 
 import com.qm.mine.event.UserInfoUpdateEvent;
 import com.qm.mine.ui.fragment.MineFragment;
+import com.qm.mine.view.MineMenuItemView;
 import com.qm.provider.bean.MySelfBean;
 import com.qm.qmzb.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
@@ -73,5 +75,13 @@ public class MineTabTest extends MineTestCase {
         EventBusHelper.INSTANCE.register(new UserInfoUpdateEvent());
         waitUntil(() -> "张三丰".equals(text(root, R.id.tvCompanyName)));
         server(api().editUser(me.getNickname(), null, 1));
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void aMenuItemWithoutATextSizeShowsItsTitleAt14sp() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineMenuItemView item = new MineMenuItemView(host);
+        assertEquals(14 * host.getResources().getDisplayMetrics().scaledDensity, item.titleText.getTextSize(), 0.01f);
     }
 }

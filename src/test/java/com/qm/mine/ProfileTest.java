@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,25 @@ public class ProfileTest extends MineTestCase {
         assertEquals(edit.avatarUrl, me.getLogo());
         TextView shown = settings.findViewById(R.id.tvName);
         waitUntil(() -> nickname.equals(shown.getText().toString()));
+    }
+
+    @Test
+    public void anEmptyOrUnreadablePickLeavesTheAvatarAsItWas() throws Exception {
+        login("13800000002");
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        EditUserInfoActivity edit = start(EditUserInfoActivity.class);
+        click(edit.findViewById(R.id.imgAvatar));
+        ShadowActivity.IntentForResult asked = shadowOf(edit).getNextStartedActivityForResult();
+        shadowOf(edit).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
+        waitUntil(() -> true);
+        Thread.sleep(1000);
+        click(edit.findViewById(R.id.imgAvatar));
+        asked = shadowOf(edit).getNextStartedActivityForResult();
+        File missing = new File(app().getFilesDir(), "missing.jpg");
+        shadowOf(edit).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(missing)));
+        waitUntil(() -> "\u8bf7\u91cd\u65b0\u9009\u62e9\u4e0a\u4f20\u56fe\u7247".equals(toast()));
+        assertNull(edit.avatarUrl);
+        assertTrue(!edit.isFinishing());
     }
 
     @Test

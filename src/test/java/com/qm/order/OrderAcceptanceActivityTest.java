@@ -68,4 +68,19 @@ public class OrderAcceptanceActivityTest extends UserTestCase {
         assertTrue(has(orders(2), orderNo));
         waitUntil(() -> !has(list(screen.fragmentLists, 1).getData(), orderNo));
     }
+
+    @Test
+    public void aPictureThatCannotBeReadLeavesTheGridAsItWas() {
+        login("13800000001", "123456");
+        OrderAcceptanceActivity accept = start(OrderAcceptanceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderAcceptanceActivity.class).putExtra("orderNum", "none").putExtra("type", 1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ((GridView) accept.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(accept).getNextStartedActivityForResult();
+        File missing = new File(accept.getCacheDir(), "missing.jpg");
+        shadowOf(accept).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(missing)));
+        waitUntil(() -> "请重新选择上传图片".equals(toast()));
+        assertEquals(0, accept.adapter.getSize());
+        assertTrue(accept.localZipFileList.isEmpty());
+    }
 }

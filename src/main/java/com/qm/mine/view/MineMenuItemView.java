@@ -41,8 +41,9 @@ public final class MineMenuItemView extends LinearLayout {
         String title = array.getString(R.styleable.MineMenuItemView_title);
         // The red point is hidden unless the attribute is true; GONE also frees its space.
         boolean isShowPoint = array.getBoolean(R.styleable.MineMenuItemView_isShowPoint,false);
-        // getDimension already gives pixels, but the default 14 is raw pixels, not sp.
-        float textSize = array.getDimension(R.styleable.MineMenuItemView_textSize, 14);
+        // getDimension already gives pixels, so the default 14sp is turned into pixels too.
+        float textSize = array.getDimension(R.styleable.MineMenuItemView_textSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         array.recycle();
         if(isShowPoint){
             pointImage.setVisibility(VISIBLE);

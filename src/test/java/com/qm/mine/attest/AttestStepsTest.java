@@ -1,7 +1,10 @@
 package com.qm.mine.attest;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -37,6 +40,9 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
@@ -117,6 +123,53 @@ public class AttestStepsTest extends AttestTestCase {
         LocalAttestBean bean = next.getParcelableExtra("localBean");
         assertEquals("110101199003071234", bean.getIdCardInfo().getId_num());
         assertTrue(bean.getIdCardPositive().startsWith(baseUrl) && bean.getIdCardReverse().startsWith(baseUrl));
+    }
+
+    @Test
+    public void theCardCheckKeepsItsDetailsWhenTheScreenIsRecreated() {
+        ActivityController<AttestStep1CardActivity> controller = Robolectric.buildActivity(AttestStep1CardActivity.class).setup();
+        click(controller.get().findViewById(R.id.imgIdCardPositive));
+        ShadowActivity.IntentForResult asked = shadowOf(controller.get()).getNextStartedActivityForResult();
+        IDCardInfoBean info = local().getIdCardInfo();
+        shadowOf(controller.get()).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putExtra("bean", info).putExtra("idCardPositive", baseUrl + "files/front.jpg"));
+        waitUntil(() -> true);
+        controller.recreate();
+        waitUntil(() -> true);
+        DialogFragment check = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("idCardInfo");
+        assertEquals(info.getName(), ((TextView) check.getView().findViewById(R.id.tvName)).getText().toString());
+        assertEquals(info.getId_num(), ((TextView) check.getView().findViewById(R.id.tvIDNum)).getText().toString());
+    }
+
+    @Test
+    public void anAlbumPictureThatCannotBeReadIsReportedAsAFailedUpload() {
+        newUser();
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File missing = new File(app().getCacheDir(), "missing.jpg");
+        Activity card = start(TakePhotoIdCardActivity.class, new Intent(app(), TakePhotoIdCardActivity.class).putExtra("isPositive", true));
+        Activity hold = start(TakePhotoHoldingIdCardActivity.class);
+        for (Activity camera : new Activity[]{card, hold}) {
+            click(camera.findViewById(R.id.tvGoPhotoAlbum));
+            ShadowActivity.IntentForResult asked = shadowOf(camera).getNextStartedActivityForResult();
+            shadowOf(camera).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(missing)));
+            waitUntil(camera::isFinishing);
+            assertEquals("图片上传失败，请重新上传", toast());
+        }
+    }
+
+    /** A screen of 1440 x 2559 px: the template is larger than the camera's 720 x 1280 picture. */
+    @Test
+    @Config(qualifiers = "w480dp-h853dp-xxhdpi")
+    public void aScreenLargerThanThePictureCropsWithinIt() {
+        newUser();
+        TakePhotoIdCardActivity card = start(TakePhotoIdCardActivity.class, new Intent(app(), TakePhotoIdCardActivity.class).putExtra("isPositive", false));
+        click(card.findViewById(R.id.imgTakePhoto));
+        waitUntil(card::isFinishing);
+        assertTrue(shadowOf(card).getResultIntent().getStringExtra("idCardReverse").startsWith(baseUrl));
+        TakePhotoHoldingIdCardActivity hold = start(TakePhotoHoldingIdCardActivity.class);
+        click(hold.findViewById(R.id.imgTakePhoto));
+        waitUntil(hold::isFinishing);
+        assertTrue(shadowOf(hold).getResultIntent().getStringExtra("path").startsWith(baseUrl));
     }
 
     @Test

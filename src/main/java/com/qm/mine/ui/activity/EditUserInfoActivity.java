@@ -160,11 +160,12 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
     @SuppressLint({"CheckResult", "DefaultLocale"})
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick changes nothing.
+        // -1 is Activity.RESULT_OK, so a cancelled pick changes nothing; nor does an empty one.
         if (requestCode == getRequestCode() && resultCode == -1) {
-            Uri selected = (Uri) Matisse.obtainResult(data).get(0);
-            Glide.with(this).load(selected).into((CircleImageView) getCachedView(R.id.imgAvatar));
+            List<Uri> selectedList = Matisse.obtainResult(data);
+            Uri selected = selectedList == null || selectedList.isEmpty() ? null : selectedList.get(0);
             if (selected != null) {
+                Glide.with(this).load(selected).into((CircleImageView) getCachedView(R.id.imgAvatar));
                 String uriString = selected.toString();
                 Observable.just(resolvePath(uriString)).map(new Function<String, List<File>>() {
                     @Override
@@ -182,7 +183,8 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
                         UploadPresenterBase presenter = getPresenter();
                         presenter.uploadFile(resultList.get(0));
                     }
-                });
+                    // A picture that cannot be compressed is not uploaded; showToast says so.
+                }, e -> showToast("\u8bf7\u91cd\u65b0\u9009\u62e9\u4e0a\u4f20\u56fe\u7247"));
             }
         }
     }

@@ -179,7 +179,8 @@ public final class FeedBackActivity extends BaseImageMvpActivity<ContentPresente
                     // Only the first file is uploaded, matching getMaxSelectCount of 1.
                     presenter.uploadFile(files.get(0));
                 }
-            });
+                // A picture that cannot be compressed is not uploaded; showToast says so.
+            }, e -> showToast("\u8bf7\u91cd\u65b0\u9009\u62e9\u4e0a\u4f20\u56fe\u7247"));
         }
     }
 

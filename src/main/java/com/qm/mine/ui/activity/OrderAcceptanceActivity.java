@@ -190,6 +190,13 @@ public final class OrderAcceptanceActivity extends BaseImageMvpActivity<OrderNot
                         // Starts with the first new file; onUploaded and onUploadFailed continue
                         // the chain through uploadNext.
                         getPresenter().uploadFile(localZipFileList.get(currentUploadIndex));
+                    }, e -> {
+                        // Nothing was compressed: the picked images leave the grid again, so
+                        // it keeps one image per file in localZipFileList.
+                        for (int i = 0; i < photos.size(); i++) {
+                            adapter.removeImage(currentUploadIndex);
+                        }
+                        ToastHelper.instance.showToast(this, "请重新选择上传图片");
                     });
         }
     }

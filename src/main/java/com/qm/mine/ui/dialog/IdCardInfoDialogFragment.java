@@ -77,6 +77,16 @@ public final class IdCardInfoDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // 1 is DialogFragment.STYLE_NO_TITLE.
         this.setStyle(1, R.style.MyDialogStyle);
+        // A dialog the system recreates gets back the bean it showed.
+        if (savedInstanceState != null) {
+            this.bean = savedInstanceState.getParcelable("bean");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("bean", this.bean);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

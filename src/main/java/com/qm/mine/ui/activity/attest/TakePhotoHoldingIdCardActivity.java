@@ -286,7 +286,8 @@ public final class TakePhotoHoldingIdCardActivity extends BaseImageMvpActivity<I
 
     /**
      * Compression runs on the io scheduler and the upload starts on the main thread. The loading
-     * dialog shown there is dismissed by onUploaded, onUploadFailed or showToast.
+     * dialog shown there is dismissed by onUploaded, onUploadFailed or showToast. A picture that
+     * cannot be compressed is reported as a failed upload.
      */
     public final void uploadImage(String path) {
         Observable.just(resolvePath(path))
@@ -309,7 +310,7 @@ public final class TakePhotoHoldingIdCardActivity extends BaseImageMvpActivity<I
                         File file = list.get(0);
                         presenter.uploadFile(file);
                     }
-                });
+                }, e -> onUploadFailed(null));
     }
 
     @Override
@@ -318,7 +319,7 @@ public final class TakePhotoHoldingIdCardActivity extends BaseImageMvpActivity<I
         // Results from other requests and cancelled picks are ignored.
         if (requestCode != getRequestCode() || resultCode != RESULT_OK) return;
         List<Uri> selectedPhotos = Matisse.obtainResult(data);
-        if (selectedPhotos == null) return;
+        if (selectedPhotos == null || selectedPhotos.isEmpty()) return;
         // Only the first selection is used, matching getMaxSelectCount of 1.
         String path = selectedPhotos.get(0).toString();
         uploadImage(path);

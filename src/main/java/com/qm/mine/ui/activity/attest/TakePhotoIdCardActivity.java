@@ -190,11 +190,13 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
                 // the template drawn in the middle of the layout. For a 1080x1920 screen the
                 // rectangle is 720x1152. On a 720x1280 photo it starts at x = 360 - 360 = 0 and y
                 // = 640 - 576 = 64. createBitmap throws if the rectangle reaches past the photo,
-                // so the photo must be at least as large as the rectangle.
+                // so a wider or taller rectangle is cut down to the photo's size.
+                int cropWidth = Math.min(previewWidth, bitmap.getWidth());
+                int cropHeight = Math.min(previewHeight, bitmap.getHeight());
                 final Bitmap cropBitmap = Bitmap.createBitmap(bitmap,
-                        bitmap.getWidth() / 2 - previewWidth / 2,
-                        bitmap.getHeight() / 2 - previewHeight / 2,
-                        previewWidth, previewHeight);
+                        bitmap.getWidth() / 2 - cropWidth / 2,
+                        bitmap.getHeight() / 2 - cropHeight / 2,
+                        cropWidth, cropHeight);
                 // Each name contains the user id (0 when no user is logged in) and the current
                 // millis, so repeated shots do not overwrite one another.
                 final String fileName = buildFileName();
@@ -520,7 +522,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
     public final void startUpload(String path) {
         // Compression runs on the io thread. The loading dialog and the upload run on the main
         // thread. Only the first compressed file is uploaded; one path is loaded, so one file is
-        // expected.
+        // expected. A picture that cannot be compressed is reported as a failed upload.
         Observable.just(resolvePath(path))
                 .map(new Function<String, List<File>>() {
                     @Override
@@ -537,7 +539,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
                         LoadingDialog.getInstance().show(TakePhotoIdCardActivity.this, "图片上传中...");
                         getPresenter().uploadIdCard(resultList.get(0), isPositive);
                     }
-                });
+                }, e -> onUploadFailed(null));
     }
 
     // Looks up a view by id once and keeps it for later calls.
@@ -560,7 +562,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == getRequestCode() && resultCode == Activity.RESULT_OK) {
             List<Uri> result = Matisse.obtainResult(data);
-            if (result != null) {
+            if (result != null && !result.isEmpty()) {
                 // Only the first selection is used; the Uri string is resolved through
                 // resolvePath in startUpload.
                 String path = result.get(0).toString();

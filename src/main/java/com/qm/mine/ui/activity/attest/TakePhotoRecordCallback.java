@@ -46,8 +46,10 @@ public final class TakePhotoRecordCallback implements RecordCallback {
         if (bp != null) {
             // Crops a rectWidth x rectHeight area centred in the picture; for example, a 720 x
             // 1280 bitmap with a 720 x 1152 area starts at (0, 64). Bitmap.createBitmap throws if
-            // the area extends past the picture.
-            Bitmap rectBitmap = Bitmap.createBitmap(bp, bp.getWidth() / 2 - TakePhotoHoldingIdCardActivity.getRectWidth(activity) / 2, bp.getHeight() / 2 - TakePhotoHoldingIdCardActivity.getRectHeight(activity) / 2, TakePhotoHoldingIdCardActivity.getRectWidth(activity), TakePhotoHoldingIdCardActivity.getRectHeight(activity));
+            // the area extends past the picture, so a larger area is cut down to the picture.
+            int rectWidth = Math.min(TakePhotoHoldingIdCardActivity.getRectWidth(activity), bp.getWidth());
+            int rectHeight = Math.min(TakePhotoHoldingIdCardActivity.getRectHeight(activity), bp.getHeight());
+            Bitmap rectBitmap = Bitmap.createBitmap(bp, bp.getWidth() / 2 - rectWidth / 2, bp.getHeight() / 2 - rectHeight / 2, rectWidth, rectHeight);
             String imageName = TakePhotoHoldingIdCardActivity.getImageName(activity);
             ImageSaver.instance.saveBitmap(rectBitmap, imageName, true, new PictureSaveCallback(rectBitmap, this, bp));
         }
