@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.R;
+import com.qm.qmzb.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

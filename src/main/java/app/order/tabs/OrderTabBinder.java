@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.order.R;
+import com.qm.order.R;
 import app.util.DensityUtils;
 
 import java.util.ArrayList;

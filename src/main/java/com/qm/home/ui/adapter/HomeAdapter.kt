@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.resources.DrawableRes2
-import app.common.resources.R
+import com.qm.home.R
 import app.util.ImageLoader
 import com.qm.home.bean.ApplyActive
 import com.qm.home.bean.Title

@@ -14,7 +14,7 @@ import com.qm.provider.bean.QINiuTokenBean
 import com.qm.provider.bean.UserInfo
 import com.qm.provider.ui.base.BaseImageMvpActivity
 import app.ext.onDoubleClick
-import app.modules.kind.R
+import com.qm.kind.R
 import app.mine.presenter.EmptyPresenter
 import app.view.QiniuUploadView
 import app.common.LoadingDialog

@@ -17,7 +17,7 @@ import com.qm.provider.bean.KindLevelBean
 import com.qm.provider.bean.KindTaskBean
 import com.qm.provider.view.EmptyView
 import app.ext.onDoubleClick
-import app.modules.kind.R
+import com.qm.kind.R
 import app.task.view.KindLevelView
 import app.task.presenter.KindLevelPresenter
 import app.util.DensityUtils

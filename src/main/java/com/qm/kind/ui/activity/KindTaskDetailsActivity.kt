@@ -23,7 +23,7 @@ import app.ext.isMobileNumber
 import app.ext.onDoubleClick
 import app.util.ImageLoader
 import app.util.TextStyler
-import app.lib.kind.R
+import com.qm.kind.R
 import app.task.view.TaskDetailView
 import app.task.presenter.TaskDetailPresenter
 import app.common.LoadingDialog

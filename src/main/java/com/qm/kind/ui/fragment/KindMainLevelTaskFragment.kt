@@ -24,7 +24,7 @@ import com.qm.provider.bean.KindLevelBean
 import com.qm.provider.bean.KindTaskBean
 import com.qm.provider.view.EmptyView
 
-import app.task.kind.R
+import com.qm.kind.R
 import app.task.presenter.KindLevelPresenter
 import app.task.view.KindLevelView
 import app.ext.onClick

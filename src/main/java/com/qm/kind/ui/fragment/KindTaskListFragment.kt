@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util.DensityUtils
-import app.lib.task.R
+import com.qm.kind.R
 import app.task.presenter.MyBindTaskPresenter
 import app.task.view.KindTaskView
 import com.qm.base.ui.fragment.BaseLayzLoadMvpFragment

@@ -14,7 +14,7 @@ import com.qm.base.ui.activity.BaseMvpActivity;
 
 import app.ext.ExtensionsKt;
 import app.common.LoadingDialog;
-import d.app.mine.R;
+import com.qm.mine.R;
 import app.mine.presenter.EditAliPresenter;
 import app.mine.view.EditAliView;
 

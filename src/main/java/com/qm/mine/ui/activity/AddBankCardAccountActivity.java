@@ -22,7 +22,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.ext.ExtensionsKt;
 import app.util.KeyboardUtils;
 import app.common.LoadingDialog;
-import d.app.mine.R;
+import com.qm.mine.R;
 import app.mine.presenter.BankCardPresenter;
 import app.mine.view.BankCardView;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.qm.provider.bean.LocalCityBean;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import d.app.mine.R;
+import com.qm.mine.R;
 
 import java.util.ArrayList;
 

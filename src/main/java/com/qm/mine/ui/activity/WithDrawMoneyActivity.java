@@ -22,7 +22,7 @@ import com.qm.mine.bean.WalletAllInfoBean;
 import com.qm.provider.bean.AppConfigBean;
 import com.qm.provider.bean.WalletInfoBean;
 
-import app.core.mine.R;
+import com.qm.mine.R;
 import com.qm.mine.event.RefreshWalletEvent;
 import app.mine.view.WithdrawView;
 import app.mine.presenter.WalletPresenter;

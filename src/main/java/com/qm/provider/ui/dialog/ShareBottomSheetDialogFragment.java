@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.ext.ExtensionsKt;
-import app.core.provider.R;
+import com.qm.provider.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -16,7 +16,7 @@ import com.qm.provider.bean.MySelfBean;
 
 import app.ext.ExtensionsKt;
 import app.util.ImageLoader;
-import app.core.mine.R;
+import com.qm.mine.R;
 import app.mine.presenter.MineInfoPresenter;
 import app.mine.view.MineInfoView;
 import app.common.LoadingDialog;

@@ -19,7 +19,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import app.ext.ExtensionsKt;
 import app.util.DateUtils;
 import app.util.KeyboardUtils;
-import app.core.mine.R;
+import com.qm.mine.R;
 import app.mine.presenter.EducationPresenter;
 import app.mine.view.LogoutView;
 import app.common.LoadingDialog;

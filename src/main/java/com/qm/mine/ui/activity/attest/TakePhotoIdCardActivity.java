@@ -29,7 +29,7 @@ import com.zhihu.matisse.Matisse;
 
 import app.ext.ExtensionsKt;
 import app.util.AppLogger;
-import app.core.mine.R;
+import com.qm.mine.R;
 import app.mine.presenter.IdCardUploadPresenter;
 import app.cache.OrientationListener;
 import app.mine.view.IdPhotoView;
