@@ -26,7 +26,6 @@ public final class FragmentListFactory extends Lambda<ArrayList<Fragment>> imple
     }
 
     static {
-        FragmentListFactory factory = new FragmentListFactory();
-        INSTANCE = factory;
+        INSTANCE = new FragmentListFactory();
     }
 }

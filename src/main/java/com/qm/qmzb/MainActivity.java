@@ -70,8 +70,8 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
      * are added the first time they are selected.
      */
     public final void initFragments() {
-        BottomNavigationView bottomNavigationView2 = (BottomNavigationView) this.findViewCached(ViewIds.bottomNavigationView);
-        bottomNavigationView2.setListener(new Function1<Integer, Unit>() {
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) this.findViewCached(ViewIds.bottomNavigationView);
+        bottomNavigationView.setListener(new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer index) {
 
@@ -95,22 +95,18 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
                 return Unit.INSTANCE;
             }
         });
-        HomeFragment homeFragment = HomeFragment.Companion.newInstance();
-        this.addFragment((Fragment)homeFragment);
-        KindFragment kindFragment = KindFragment.Companion.newInstance();
-        this.addFragment((Fragment)kindFragment);
-        OrderFragment orderFragment = OrderFragment.Companion.newInstance();
-        this.addFragment((Fragment)orderFragment);
-        MineFragment mineFragment = MineFragment.Companion.newInstance();
-        this.addFragment((Fragment)mineFragment);
+        this.addFragment(HomeFragment.Companion.newInstance());
+        this.addFragment(KindFragment.Companion.newInstance());
+        this.addFragment(OrderFragment.Companion.newInstance());
+        this.addFragment(MineFragment.Companion.newInstance());
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.add(R.id.content, (Fragment)this.getFragmentList2().get(0));
-        transaction.show((Fragment)this.getFragmentList2().get(0));
+        transaction.add(R.id.content, this.getFragmentList().get(0));
+        transaction.show(this.getFragmentList().get(0));
         transaction.commitAllowingStateLoss();
-        Object first = this.getFragmentList2().get(0);
+        Fragment first = this.getFragmentList().get(0);
         Intrinsics.checkNotNullExpressionValue(first, "fragmentList[0]");
-        this.currentFragment = (Fragment)first;
+        this.currentFragment = first;
     }
 
     static {
@@ -125,15 +121,15 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
     @Override
     public void initView() {
         this.setPresenter(new MessagePresenter(this));
-        ((MessagePresenter)this.getPresenter()).setView((AppConfigView)this);
+        this.getPresenter().setView(this);
     }
 
-    public final ArrayList<Fragment> getFragmentList2() {
+    public final ArrayList<Fragment> getFragmentList() {
         return (ArrayList<Fragment>)this.fragmentListLazy.getValue();
     }
 
     public final void addFragment(Fragment fragment) {
-        this.getFragmentList2().add(fragment);
+        this.getFragmentList().add(fragment);
     }
 
     @Override
@@ -178,17 +174,17 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
             throw null;
         }
 
-        if (!Intrinsics.areEqual(current, (Fragment)this.getFragmentList2().get(index))) {
-            Object target = this.getFragmentList2().get(index);
+        if (!Intrinsics.areEqual(current, this.getFragmentList().get(index))) {
+            Fragment target = this.getFragmentList().get(index);
             Intrinsics.checkNotNullExpressionValue(target, "fragmentList[index]");
-            if (!((Fragment)target).isAdded()) {
+            if (!target.isAdded()) {
                 current = this.currentFragment;
                 if (current == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("currentFragment");
                     throw null;
                 }
 
-                transaction.hide(current).add(R.id.content, (Fragment)this.getFragmentList2().get(index));
+                transaction.hide(current).add(R.id.content, this.getFragmentList().get(index));
             } else {
                 current = this.currentFragment;
                 if (current == null) {
@@ -196,16 +192,16 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
                     throw null;
                 }
 
-                transaction.hide(current).show((Fragment)this.getFragmentList2().get(index));
+                transaction.hide(current).show(this.getFragmentList().get(index));
             }
         }
 
         // commitAllowingStateLoss avoids the exception a plain commit throws once state has been
         // saved.
         transaction.commitAllowingStateLoss();
-        Object selected = this.getFragmentList2().get(index);
+        Fragment selected = this.getFragmentList().get(index);
         Intrinsics.checkNotNullExpressionValue(selected, "fragmentList[index]");
-        this.currentFragment = (Fragment)selected;
+        this.currentFragment = selected;
     }
 
     @Subscribe(
@@ -215,7 +211,7 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
         Intrinsics.checkNotNullParameter(event, "event");
         // Runs on the main thread. The unread count is requested only while a user is cached.
         if (UserCache.instance.getUserInfo() != null) {
-            ((MessagePresenter)this.getPresenter()).loadUnreadCount();
+            this.getPresenter().loadUnreadCount();
         }
 
     }
@@ -227,15 +223,15 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
         // Slots are replaced only once initFragments has filled the list. Slots 0 to 3 must match
         // the add order there, so a fragment attached again by the fragment manager becomes the
         // instance that switchFragment hides and shows.
-        if (true ^ this.getFragmentList2().isEmpty()) {
+        if (!this.getFragmentList().isEmpty()) {
             if (fragment instanceof HomeFragment) {
-                this.getFragmentList2().set(0, fragment);
+                this.getFragmentList().set(0, fragment);
             } else if (fragment instanceof KindFragment) {
-                this.getFragmentList2().set(1, fragment);
+                this.getFragmentList().set(1, fragment);
             } else if (fragment instanceof OrderFragment) {
-                this.getFragmentList2().set(2, fragment);
+                this.getFragmentList().set(2, fragment);
             } else if (fragment instanceof MineFragment) {
-                this.getFragmentList2().set(3, fragment);
+                this.getFragmentList().set(3, fragment);
             }
         }
     }
@@ -264,7 +260,7 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
         this.setContentView(R.layout.activity_main);
         this.initFragments();
         this.setFinishOnError(false);
-        ((MessagePresenter)this.getPresenter()).loadAppConfig();
+        this.getPresenter().loadAppConfig();
         UserInfo userInfo = UserCache.instance.getUserInfo();
         // The push alias is the user id as text, and is set only when a user is cached.
         if (userInfo != null) {

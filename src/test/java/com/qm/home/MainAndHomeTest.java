@@ -70,7 +70,7 @@ public class MainAndHomeTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        home = main.getFragmentList2().get(0).getView();
+        home = main.getFragmentList().get(0).getView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         HomeAdapter adapter = (HomeAdapter) ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter();
         waitUntil(() -> !adapter.getData().isEmpty());
@@ -175,7 +175,7 @@ public class MainAndHomeTest extends AppTestCase {
         assertNotNull(info.getStringExtra("content"));
 
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) home.findViewById(R.id.refreshLayout)).setRefreshing(true);
-        ((HomeFragment) main.getFragmentList2().get(0)).onRefresh();
+        ((HomeFragment) main.getFragmentList().get(0)).onRefresh();
         waitUntil(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) home.findViewById(R.id.refreshLayout)).isRefreshing());
         assertEquals(data.size(), adapter.getData().size());
         assertEquals(1, adapter.getFooterLayout().getChildCount());
@@ -194,7 +194,7 @@ public class MainAndHomeTest extends AppTestCase {
         System.setProperty("qmzb.location", "31.23,121.47,上海市黄浦区");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        androidx.fragment.app.Fragment tab = main.getFragmentList2().get(0);
+        androidx.fragment.app.Fragment tab = main.getFragmentList().get(0);
         // the view goes, comes back asking for a new fix, and goes again before the fix and the 300 ms load
         main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
         main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
