@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.base.BasePresenter;
 import app.base.view.BaseView;
-import com.trello.rxlifecycle3.LifecycleProvider;
 
 /**
  * Activity基类，提供了默认实现，建议继承
@@ -65,7 +64,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter<?, ?>> extends Bas
         ARouter.getInstance().inject(this);
         // initView must assign mPresenter, otherwise the next line throws a NullPointerException.
         initView();
-        this.mPresenter.setLifecycleProvider((LifecycleProvider) this);
+        this.mPresenter.setLifecycleProvider(this);
     }
 
     @Override

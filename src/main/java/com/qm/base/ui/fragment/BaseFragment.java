@@ -27,8 +27,8 @@ public class BaseFragment extends RxFragment {
         super.onCreate(savedInstanceState);
         // Registration is opt-in through @AutoRegister on the concrete class; without the
         // annotation, or with isRegister false, nothing registers.
-        AutoRegister header =  this.getClass().getAnnotation(AutoRegister.class);
-        if(header != null && header.isRegister()){
+        AutoRegister autoRegister = this.getClass().getAnnotation(AutoRegister.class);
+        if(autoRegister != null && autoRegister.isRegister()){
             registered = true;
             EventBusHelper.INSTANCE.registerIfAbsent(this);
         }

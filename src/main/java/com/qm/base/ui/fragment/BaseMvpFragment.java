@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.BasePresenter;
 import app.base.view.BaseView;
-import com.trello.rxlifecycle3.LifecycleProvider;
 
 import java.util.HashMap;
 
@@ -72,7 +71,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter<?, ?>> extends Bas
         // Runs in onCreate, before any view exists; initView must assign mPresenter here,
         // otherwise the next line throws.
         this.initView();
-        this.mPresenter.setLifecycleProvider((LifecycleProvider) this);
+        this.mPresenter.setLifecycleProvider(this);
     }
 
 
