@@ -1,7 +1,6 @@
 package com.qm.order.ui.adapter;
 
 import android.graphics.Color;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -39,34 +38,34 @@ public final class OrderAdapter extends BaseQuickAdapter<OrderBean,BaseViewHolde
                 // binding.
                 helper.setText(R.id.tvTime, "报名时间：" + shortFormat.format(fullFormat.parse(item.getCreated_at())));
                 helper.setText(R.id.tvMoney, "￥" + item.getMoney());
-                String str = "";
+                String statusText = "";
                 // Only status 1 shows the complete-task button. Values other than 1 to 4 give an
                 // empty status label.
                 switch (item.getStatus()) {
                     case 1:
                         helper.setTextColor(R.id.tvStatus, Color.parseColor("#F37D06"));
                         helper.setGone(R.id.tvCompleteTask, false);
-                        str = "进行中";
+                        statusText = "进行中";
                         break;
                     case 2:
                         helper.setGone(R.id.tvCompleteTask, true);
                         helper.setTextColor(R.id.tvStatus, Color.parseColor("#9A9A9A"));
-                        str = "待验收";
+                        statusText = "待验收";
                         break;
                     case 3:
                         helper.setGone(R.id.tvCompleteTask, true);
                         helper.setTextColor(R.id.tvStatus, Color.parseColor("#9A9A9A"));
-                        str = "待结款";
+                        statusText = "待结款";
                         break;
                     case 4:
                         helper.setGone(R.id.tvCompleteTask, true);
                         helper.setTextColor(R.id.tvStatus, Color.parseColor("#6E97FF"));
-                        str = "已结款";
+                        statusText = "已结款";
                         break;
                 }
-                helper.setText(R.id.tvStatus, str);
+                helper.setText(R.id.tvStatus, statusText);
                 // 6 is the corner radius passed to the loader.
-                ImageLoader.INSTANCE.loadRounded((ImageView) helper.getView(R.id.imgLogo), item.getLogo(), 6);
+                ImageLoader.INSTANCE.loadRounded(helper.getView(R.id.imgLogo), item.getLogo(), 6);
             }
         } catch (ParseException e) {
             // Passes the parse failure on unchanged, without wrapping it

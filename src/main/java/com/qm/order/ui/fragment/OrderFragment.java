@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -43,9 +42,8 @@ public final class OrderFragment extends BaseFragment {
      */
     @Override
     public void clearViewCache() {
-        HashMap viewCache = this.viewCache;
-        if (viewCache != null) {
-            viewCache.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -77,14 +75,13 @@ public final class OrderFragment extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
-        View rootView = inflater.inflate(R.layout.fragment_order, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_order, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ImmersionBar.setTitleBar(this, new View[]{(Toolbar) findCachedViewById(R.id.toolBar)});
+        ImmersionBar.setTitleBar(this, new View[]{findCachedViewById(R.id.toolBar)});
         // Page order must match tabTitles, since tab i selects page i. The pager keeps all five
         // pages alive.
         fragmentLists = CollectionsKt.listOf(
