@@ -20,9 +20,9 @@ public final class EventBusHelper {
     }
 
     /**
-     * 发送事件 (the callers send events through this name; subscribers use registerIfAbsent)
+     * 发送事件
      */
-    public final void register(Object o) {
+    public final void post(Object o) {
         Intrinsics.checkParameterIsNotNull(o, "o");
         getEventBus().post(o);
     }

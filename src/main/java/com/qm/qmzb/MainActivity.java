@@ -146,7 +146,7 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
     public void onUnreadCountLoaded(UnReadMessageCountBean bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
         // The count is passed on wrapped in IntegerValue through EventBusHelper.
-        EventBusHelper.INSTANCE.register(new IntegerValue(bean.getCount()));
+        EventBusHelper.INSTANCE.post(new IntegerValue(bean.getCount()));
     }
 
     public View findViewCached(int id) {

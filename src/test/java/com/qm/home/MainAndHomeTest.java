@@ -120,9 +120,9 @@ public class MainAndHomeTest extends AppTestCase {
     public void badgeCapsAt99AndHidesAtZero() {
         openMain();
         TextView badge = home.findViewById(R.id.unReadCount);
-        EventBusHelper.INSTANCE.register(new IntegerValue(150));
+        EventBusHelper.INSTANCE.post(new IntegerValue(150));
         assertEquals("99+", badge.getText().toString());
-        EventBusHelper.INSTANCE.register(new IntegerValue(0));
+        EventBusHelper.INSTANCE.post(new IntegerValue(0));
         assertEquals(View.GONE, badge.getVisibility());
     }
 

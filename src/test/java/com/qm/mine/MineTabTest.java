@@ -69,10 +69,10 @@ public class MineTabTest extends MineTestCase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getData().toString());
 
-        EventBusHelper.INSTANCE.register(new IntegerValue(3));
+        EventBusHelper.INSTANCE.post(new IntegerValue(3));
         assertEquals("3", text(root, R.id.unReadCount));
         server(api().editUser("张三丰", null, 1));
-        EventBusHelper.INSTANCE.register(new UserInfoUpdateEvent());
+        EventBusHelper.INSTANCE.post(new UserInfoUpdateEvent());
         waitUntil(() -> "张三丰".equals(text(root, R.id.tvCompanyName)));
         server(api().editUser(me.getNickname(), null, 1));
     }

@@ -296,7 +296,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView,
         adapter.removeAllFooterView()
         presenter.loadInformationList(4)
         presenter.loadInformationList(6)
-        EventBusHelper.INSTANCE.register(Placeholder())
+        EventBusHelper.INSTANCE.post(Placeholder())
     }
 
     override fun showHome(bean: HomeBean) {

@@ -209,7 +209,7 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
     public void onCertifySubmitted() {
         // Closes the dialog opened by the save tap before the screen finishes.
         LoadingDialog.getInstance().dismiss();
-        EventBusHelper.INSTANCE.register(new UserInfoUpdateEvent());
+        EventBusHelper.INSTANCE.post(new UserInfoUpdateEvent());
         ToastHelper.instance.showToast(this, "\u4fdd\u5b58\u6210\u529f");
         finish();
     }

@@ -45,7 +45,7 @@ public final class MessageDetailsActivity extends BaseMvpActivity<MessagePresent
         // The message is parsed as HTML, so markup in it is rendered rather than shown as text.
         tvContent.setText(Html.fromHtml(info.getMessage()));
         // Loading the notice marked it read on the server: the unread badges reload.
-        EventBusHelper.INSTANCE.register(new Placeholder());
+        EventBusHelper.INSTANCE.post(new Placeholder());
     }
 
     @Override

@@ -154,7 +154,7 @@ public final class OrderAcceptanceActivity extends BaseImageMvpActivity<OrderNot
     public void onCertifyDone() {
         LoadingDialog.getInstance().dismiss();
         // Posts the "type" extra (0 if absent) through EventBusHelper before closing.
-        EventBusHelper.INSTANCE.register(new IntValue(getIntent().getIntExtra("type", 0)));
+        EventBusHelper.INSTANCE.post(new IntValue(getIntent().getIntExtra("type", 0)));
         finish();
     }
 

@@ -353,7 +353,7 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
     public void onExtractSuccess() {
         LoadingDialog.getInstance().dismiss();
         ToastHelper.instance.showToast(this , "提现中，等待审核");
-        EventBusHelper.INSTANCE.register(new RefreshWalletEvent());
+        EventBusHelper.INSTANCE.post(new RefreshWalletEvent());
         // Reloading the balance also reloads the account info through showWalletData.
         getPresenter().loadWalletData(true);
     }

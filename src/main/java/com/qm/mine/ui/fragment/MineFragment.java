@@ -276,7 +276,7 @@ public final class MineFragment extends
 //        ↑刷新监听
         getPresenter().loadMyInfo();
 //        ↑加载页面数据
-        EventBusHelper.INSTANCE.register(new Placeholder());
+        EventBusHelper.INSTANCE.post(new Placeholder());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -80,6 +80,6 @@ public final class ALiPayCertifyResultActivity extends BaseMvpActivity<CertifyNo
     @Override
     public void onCertifyNotify() {
         // posted only now, so the centre's reload sees the recorded check
-        EventBusHelper.INSTANCE.register(new AttestRefreshEvent());
+        EventBusHelper.INSTANCE.post(new AttestRefreshEvent());
     }
 }

@@ -119,7 +119,7 @@ class AttestStep4ContractActivity : BaseMvpActivity<IdentityPresenter>(), Profil
 
     override fun onProfileUpdated() {
         LoadingDialog.getInstance().dismiss()
-        EventBusHelper.INSTANCE.register(AttestCompletedEvent())
+        EventBusHelper.INSTANCE.post(AttestCompletedEvent())
         AnkoInternals.internalStartActivity(
             this@AttestStep4ContractActivity,
             AttestStep5AttestContractResultActivity::class.java,
