@@ -25,7 +25,7 @@ import app.eventbus.EventBusHelper;
 import app.util.AppManager;
 import app.res2.ViewIds;
 import app.util.holder.IntegerValue;
-import app.util.holder.Placeholder;
+import app.util.holder.UnreadCountRefreshEvent;
 import app.common.AliasManager;
 import app.common.ToastHelper;
 import app.common.UserCache;
@@ -211,7 +211,7 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void getUnReadCount(Placeholder event) {
+    public final void getUnReadCount(UnreadCountRefreshEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Runs on the main thread. The unread count is requested only while a user is cached.
         if (UserCache.instance.getUserInfo() != null) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.api.CommonApi;
 import app.eventbus.EventBusHelper;
-import app.util.holder.Placeholder;
+import app.util.holder.UnreadCountRefreshEvent;
 
 import com.qm.mine.bean.MessageBean;
 import com.qm.mine.ui.activity.MessageActivity;
@@ -31,7 +31,7 @@ public class MessagesTest extends MineTestCase {
         public int reloads;
 
         @Subscribe
-        public void on(Placeholder event) {
+        public void on(UnreadCountRefreshEvent event) {
             reloads++;
         }
     }

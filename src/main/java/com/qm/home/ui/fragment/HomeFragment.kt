@@ -44,7 +44,7 @@ import com.qm.provider.bean.InformationBean
 import com.qm.provider.bean.KindLevelBean
 import com.qm.provider.bean.KindTaskBean
 import app.util.holder.IntegerValue
-import app.util.holder.Placeholder
+import app.util.holder.UnreadCountRefreshEvent
 import com.qm.provider.ui.activity.NoticeDetailsActivity
 import app.common.LocationHelper
 import app.common.ToastHelper
@@ -296,7 +296,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView,
         adapter.removeAllFooterView()
         presenter.loadInformationList(4)
         presenter.loadInformationList(6)
-        EventBusHelper.INSTANCE.post(Placeholder())
+        EventBusHelper.INSTANCE.post(UnreadCountRefreshEvent())
     }
 
     override fun showHome(bean: HomeBean) {

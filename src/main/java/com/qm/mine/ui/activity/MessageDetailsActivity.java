@@ -14,7 +14,7 @@ import app.mine.view.MessageView;
 import app.mine.presenter.MessagePresenter;
 import app.common.LoadingDialog;
 import app.eventbus.EventBusHelper;
-import app.util.holder.Placeholder;
+import app.util.holder.UnreadCountRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public final class MessageDetailsActivity extends BaseMvpActivity<MessagePresent
         // The message is parsed as HTML, so markup in it is rendered rather than shown as text.
         tvContent.setText(Html.fromHtml(info.getMessage()));
         // Loading the notice marked it read on the server: the unread badges reload.
-        EventBusHelper.INSTANCE.post(new Placeholder());
+        EventBusHelper.INSTANCE.post(new UnreadCountRefreshEvent());
     }
 
     @Override

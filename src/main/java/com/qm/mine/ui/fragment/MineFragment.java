@@ -49,7 +49,7 @@ import app.mine.view.SelfInfoView;
 import app.common.Dialer;
 import app.common.UserCache;
 import app.util.holder.IntegerValue;
-import app.util.holder.Placeholder;
+import app.util.holder.UnreadCountRefreshEvent;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -276,7 +276,7 @@ public final class MineFragment extends
 //        ↑刷新监听
         getPresenter().loadMyInfo();
 //        ↑加载页面数据
-        EventBusHelper.INSTANCE.post(new Placeholder());
+        EventBusHelper.INSTANCE.post(new UnreadCountRefreshEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

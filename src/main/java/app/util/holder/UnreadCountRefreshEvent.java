@@ -3,5 +3,5 @@ package app.util.holder;
 /**
  * Event asking MainActivity to reload the unread notice count.
  */
-public final class Placeholder {
+public final class UnreadCountRefreshEvent {
 }
