@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public final class InformationListRemoteSource implements InformationListService {
     @Override
-    public io.reactivex.Observable<ArrayList<InformationBean>> getInformationList(int page) {
-        return ExtensionsKt.unwrapListResult(InformationApi.holder.getApi().getNews(page));
+    public io.reactivex.Observable<ArrayList<InformationBean>> getInformationList(int type) {
+        return ExtensionsKt.unwrapListResult(InformationApi.holder.getApi().getNews(type));
     }
 }
