@@ -25,7 +25,7 @@ public class LoadingDialog {
         Dialog current = this.dialog;
         if (current != null) {
             current.dismiss();
-            this.dialog = (ProgressBarDialog) null;
+            this.dialog = null;
         }
 
     }
@@ -35,32 +35,30 @@ public class LoadingDialog {
     }
 
     /**
-     * The text lands in the message slot and the title is null. The String cast picks the
-     * three-argument overload.
+     * The text lands in the message slot and the title is null.
      */
     public void show(@NotNull Context context, @Nullable String content) {
-        this.show(context, (String) null, content);
+        this.show(context, null, content);
     }
 
-    public void show(@NotNull Context context, @Nullable String content, @Nullable String cancelable) {
-        this.showDialog(context, content, cancelable, false, (DialogInterface.OnDismissListener) null);
+    public void show(@NotNull Context context, @Nullable String title, @Nullable String message) {
+        this.showDialog(context, title, message, false, null);
     }
 
     /**
-     * Despite its name, cancelable carries the message text. A listener is only set when non-null,
+     * A listener is only set when non-null,
      * so one from an earlier call stays on the reused dialog.
      */
-    public void showDialog(@NotNull Context context, @Nullable String content, @Nullable String cancelable, boolean isCancelable, @Nullable DialogInterface.OnDismissListener dismissListener) {
+    public void showDialog(@NotNull Context context, @Nullable String title, @Nullable String message, boolean isCancelable, @Nullable DialogInterface.OnDismissListener dismissListener) {
         // A dialog left up by a screen that has finished has no window to show in: build a new one.
         Activity owner = this.dialog == null ? null : (Activity) ((ContextWrapper) this.dialog.getContext()).getBaseContext();
         if (owner == null || owner.isFinishing() || owner.isDestroyed()) {
             ProgressBarDialog.Builder builder = new ProgressBarDialog.Builder(context);
-            builder.setMessage(cancelable);
-            ProgressBarDialog dialog = builder.create();
-            this.dialog = dialog;
+            builder.setMessage(message);
+            this.dialog = builder.create();
         }
-        this.dialog.setTitle(content);
-        this.dialog.setMessage(cancelable);
+        this.dialog.setTitle(title);
+        this.dialog.setMessage(message);
         this.dialog.setCancelable(isCancelable);
         if (dismissListener != null) {
             this.dialog.setOnDismissListener(dismissListener);
