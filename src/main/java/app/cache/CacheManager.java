@@ -28,7 +28,7 @@ public final class CacheManager {
             // String.valueOf gives BigDecimal the short decimal form of the double rather than its
             // full binary expansion.
             BigDecimal result1 = new BigDecimal(String.valueOf(kiloByte));
-            return result1.setScale(2, 4).toPlainString() + "K";
+            return result1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "K";
         }
 
         double gigaByte = megaByte / 1024;

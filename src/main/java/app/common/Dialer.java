@@ -17,8 +17,7 @@ public final class Dialer {
         // Spaces are stripped before building the URI, e.g. "123 456" becomes "tel:123456".
         // ACTION_DIAL opens the dialer without placing the call.
         Intent dialerIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + StringsKt.replace(phone, " ", "", false)));
-        // FLAG_ACTIVITY_NEW_TASK.
-        dialerIntent.setFlags(268435456);
+        dialerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         fragment.startActivity(dialerIntent);
     }
 

@@ -3,6 +3,7 @@ package app.common;
 import android.app.Activity;
 import android.graphics.Point;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -40,13 +41,12 @@ public final class ToastHelper {
 
         Toast currentToast = toast;
         if (currentToast != null) {
-            // 17 is Gravity.CENTER and duration 0 is Toast.LENGTH_SHORT.
-            currentToast.setGravity(17, 0, 0);
-            currentToast.setDuration(0);
+            currentToast.setGravity(Gravity.CENTER, 0, 0);
+            currentToast.setDuration(Toast.LENGTH_SHORT);
             Intrinsics.checkExpressionValueIsNotNull(view, "view");
             // The width is three quarters of the screen and the height wraps content, e.g. 1080 px
             // gives 810 px.
-            view.setLayoutParams(new FrameLayout.LayoutParams(size.x * 3 / 4, -2));
+            view.setLayoutParams(new FrameLayout.LayoutParams(size.x * 3 / 4, FrameLayout.LayoutParams.WRAP_CONTENT));
             this.dimWindow(view, context);
             currentToast.setView(view);
             currentToast.show();
@@ -66,7 +66,7 @@ public final class ToastHelper {
         window = context.getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "context.window");
         window.setAttributes(params);
-        context.getWindow().addFlags(2);
+        context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         view.addOnAttachStateChangeListener(new WindowDimRestorer(params, context));
     }
 

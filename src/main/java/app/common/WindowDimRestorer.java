@@ -19,7 +19,7 @@ public final class WindowDimRestorer implements View.OnAttachStateChangeListener
     public void onViewDetachedFromWindow(View v) {
         // Alpha back to fully opaque, and the dim flag cleared.
         this.params.alpha = 1.0F;
-        this.activity.getWindow().clearFlags(2);
+        this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         Window window = this.activity.getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "context.window");
         window.setAttributes(this.params);

@@ -52,7 +52,7 @@ public final class WxShareHelper {
         // The caller's bitmap is recycled by this call.
         message.thumbData = compressBitmap(bitmap).toByteArray();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.scene = scene ? 1 : 0;
+        req.scene = scene ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
         req.message = message;
         // The transaction id is the current time in milliseconds, so two shares made within the
         // same millisecond get the same id.
@@ -63,7 +63,7 @@ public final class WxShareHelper {
     public final void checkWxInstalled() {
         boolean installed = WeChatApi.companion.getInstance().getApi().isWXAppInstalled();
         if (!installed) {
-            Toast.makeText(BaseApplication.contextHolder.getAppContext(), "未安装微信", 0).show();
+            Toast.makeText(BaseApplication.contextHolder.getAppContext(), "未安装微信", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.config.AppConfig;
@@ -65,8 +66,8 @@ public final class SpUtils {
 
     static {
         new SpUtils();
-        // Mode 0 is Context.MODE_PRIVATE; the file name comes from the app key.
-        SharedPreferences sharedPreferences = BaseApplication.contextHolder.getAppContext().getSharedPreferences(AppConfig.Companion.getAppKey(), 0);
+        // The file name comes from the app key.
+        SharedPreferences sharedPreferences = BaseApplication.contextHolder.getAppContext().getSharedPreferences(AppConfig.Companion.getAppKey(), Context.MODE_PRIVATE);
         Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "getAppContext().getShare\u2026ME, Context.MODE_PRIVATE)");
         prefs = sharedPreferences;
     }

@@ -48,7 +48,7 @@ public final class ColoredTabBinder {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator mColorLine = new LinePagerIndicator(context);
-                mColorLine.setMode(2);
+                mColorLine.setMode(LinePagerIndicator.MODE_EXACTLY);
                 mColorLine.setColors(ContextCompat.getColor(context, com.qm.mine.R.color.colorYellowFF9C1B));
                 mColorLine.setLineWidth(100f);
                 mColorLine.setRoundRadius(20f);
