@@ -113,9 +113,8 @@ public final class CacheManager {
             File externalCacheDir = BaseApplication.contextHolder.getAppContext().getExternalCacheDir();
             // getExternalCacheDir can return null even when storage is mounted.
             if (externalCacheDir != null) {
-                CacheManager manager = INSTANCE;
                 Intrinsics.checkExpressionValueIsNotNull(externalCacheDir, "it");
-                size += manager.calculateDirSize(externalCacheDir);
+                size += INSTANCE.calculateDirSize(externalCacheDir);
             }
         }
         return formatSize((double) size);

@@ -21,9 +21,9 @@ public class OrientationListener extends OrientationEventListener {
         // The value is stored before the callback runs, so getOrientation already returns the new
         // one. It is kept even when no listener is set.
         this.orientation = orientation;
-        Callback qualifier = listener;
-        if (qualifier != null) {
-            qualifier.onChanged();
+        Callback callback = listener;
+        if (callback != null) {
+            callback.onChanged();
         }
     }
 

@@ -31,7 +31,7 @@ public final class GlideImageLoader implements ImageEngine {
         RequestBuilder<GifDrawable> requestBuilder = Glide.with(context).asGif();
         requestBuilder.load(uri);
         requestBuilder
-                .apply(((RequestOptions) new RequestOptions().override(width, height).priority(Priority.HIGH)).fitCenter())
+                .apply(new RequestOptions().override(width, height).priority(Priority.HIGH).fitCenter())
                 .into(imageView);
     }
 
@@ -40,7 +40,7 @@ public final class GlideImageLoader implements ImageEngine {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         Intrinsics.checkParameterIsNotNull(uri, "uri");
-        Glide.with(context).load(uri).apply(((RequestOptions) new RequestOptions().override(width, height).priority(Priority.HIGH)).fitCenter()).into(imageView);
+        Glide.with(context).load(uri).apply(new RequestOptions().override(width, height).priority(Priority.HIGH).fitCenter()).into(imageView);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class GlideImageLoader implements ImageEngine {
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
         requestBuilder.load(uri);
         requestBuilder
-                .apply(((RequestOptions) new RequestOptions().override(maxHeight, maxHeight).placeholder(placeholder)).centerCrop())
+                .apply(new RequestOptions().override(maxHeight, maxHeight).placeholder(placeholder).centerCrop())
                 .into(imageView);
     }
 
@@ -64,7 +64,7 @@ public final class GlideImageLoader implements ImageEngine {
         RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
         requestBuilder.load(uri);
         requestBuilder
-                .apply(((RequestOptions) new RequestOptions().override(maxHeight, maxHeight).placeholder(placeholder)).centerCrop())
+                .apply(new RequestOptions().override(maxHeight, maxHeight).placeholder(placeholder).centerCrop())
                 .into(imageView);
     }
 }

@@ -47,7 +47,7 @@ public final class ImageSaver {
             // Inserts the image into MediaStore and also asks the media scanner to index the file
             // so it shows in galleries.
             if (isNeedBroadcast) {
-                MediaStore.Images.Media.insertImage(BaseApplication.contextHolder.getAppContext().getContentResolver(), imageFile.getAbsolutePath(), fileName, (String) null);
+                MediaStore.Images.Media.insertImage(BaseApplication.contextHolder.getAppContext().getContentResolver(), imageFile.getAbsolutePath(), fileName, null);
                 Uri uri = Uri.fromFile(imageFile);
                 Context context = BaseApplication.contextHolder.getAppContext();
                 context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
@@ -59,12 +59,12 @@ public final class ImageSaver {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onError((Exception) e);
+                callback.onError(e);
             }
         } catch (IOException e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onError((Exception) e);
+                callback.onError(e);
             }
         }
 

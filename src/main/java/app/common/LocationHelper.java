@@ -18,8 +18,8 @@ public final class LocationHelper {
             client.stopLocation();
         }
 
-        this.locationClient = (com.amap.api.location.AMapLocationClient) null;
-        this.clientOption = (com.amap.api.location.AMapLocationClientOption) null;
+        this.locationClient = null;
+        this.clientOption = null;
     }
 
     public final void start() {
@@ -66,8 +66,7 @@ public final class LocationHelper {
     public LocationHelper(boolean onceLocation, @NotNull com.amap.api.location.AMapLocationListener listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         this.onceLocation = onceLocation;
-        com.amap.api.location.AMapLocationClient client = new com.amap.api.location.AMapLocationClient(BaseApplication.contextHolder.getAppContext());
-        this.locationClient = client;
+        this.locationClient = new com.amap.api.location.AMapLocationClient(BaseApplication.contextHolder.getAppContext());
         this.locationClient.setLocationListener(listener);
         this.clientOption = new com.amap.api.location.AMapLocationClientOption();
         this.applyOptions();

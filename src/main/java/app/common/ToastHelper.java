@@ -29,7 +29,7 @@ public final class ToastHelper {
         View view = LayoutInflater.from(context).inflate(R.layout.toast_tip, null);
         View tipView = view.findViewById(R.id.tvTip);
         Intrinsics.checkExpressionValueIsNotNull(tipView, "view.findViewById(R.id.tvTip)");
-        ((TextView) tipView).setText((CharSequence) msg);
+        ((TextView) tipView).setText(msg);
         WindowManager wm = context.getWindowManager();
         Intrinsics.checkExpressionValueIsNotNull(wm, "context.windowManager");
         android.graphics.Point size = new android.graphics.Point();

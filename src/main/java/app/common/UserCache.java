@@ -57,10 +57,10 @@ public final class UserCache {
      */
     @Nullable
     public final AppConfigBean getAppConfig() {
-        AppConfigBean bean = (AppConfigBean) null;
+        AppConfigBean bean = null;
         String content = SpUtils.getString("appConfig");
-        if (!StringsKt.isBlank((CharSequence) content)) {
-            bean = (AppConfigBean) (new Gson()).fromJson(content, AppConfigBean.class);
+        if (!StringsKt.isBlank(content)) {
+            bean = (new Gson()).fromJson(content, AppConfigBean.class);
         }
 
         return bean;
@@ -68,10 +68,10 @@ public final class UserCache {
 
     @Nullable
     public final MySelfBean getStoreInfo() {
-        MySelfBean bean = (MySelfBean) null;
+        MySelfBean bean = null;
         String content = SpUtils.getString("storeInfo");
-        if (!StringsKt.isBlank((CharSequence) content)) {
-            bean = (MySelfBean) (new Gson()).fromJson(content, MySelfBean.class);
+        if (!StringsKt.isBlank(content)) {
+            bean = (new Gson()).fromJson(content, MySelfBean.class);
         }
 
         return bean;
@@ -79,10 +79,10 @@ public final class UserCache {
 
     @Nullable
     public final UserInfo getUserInfo() {
-        UserInfo userInfo = (UserInfo) null;
+        UserInfo userInfo = null;
         String content = SpUtils.getString("userInfo");
-        if (!StringsKt.isBlank((CharSequence) content)) {
-            userInfo = (UserInfo) (new Gson()).fromJson(content, UserInfo.class);
+        if (!StringsKt.isBlank(content)) {
+            userInfo = (new Gson()).fromJson(content, UserInfo.class);
         }
 
         return userInfo;

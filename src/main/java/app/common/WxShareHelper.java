@@ -69,8 +69,7 @@ public final class WxShareHelper {
 
 
     static {
-        WxShareHelper wxShareHelper = new WxShareHelper();
-        INSTANCE = wxShareHelper;
+        INSTANCE = new WxShareHelper();
     }
 
 }

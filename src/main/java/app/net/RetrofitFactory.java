@@ -94,7 +94,6 @@ public final class RetrofitFactory {
 
         public final RetrofitFactory getInstance() {
             Lazy lazy = RetrofitFactory.accessInstanceDelegate();
-            KProperty property = delegatedProperties[0];
             return (RetrofitFactory) lazy.getValue();
         }
     }

@@ -60,7 +60,7 @@ public class AuthSubscriber<T> extends BaseSubscriber<T> {
                     }
                     authListener = this.logoutCallback;
                     msg = ((HttpException) e).message();
-                    Intrinsics.checkExpressionValueIsNotNull((Object) msg, "e.message()");
+                    Intrinsics.checkExpressionValueIsNotNull(msg, "e.message()");
                     authListener.onResult(msg, ((HttpException) e).code());
                     return;
                 case 40005:

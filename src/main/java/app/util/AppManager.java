@@ -59,7 +59,6 @@ public final class AppManager {
          */
         public final AppManager getInstance() {
             kotlin.Lazy delegate = AppManager.getInstance();
-            kotlin.reflect.KProperty property = $$delegatedProperties[0];
             return (AppManager) delegate.getValue();
         }
     }

@@ -26,7 +26,7 @@ public final class DateUtils {
             df.setTimeZone(getTimeZone());
             result = df.format(date);
 
-            Intrinsics.checkExpressionValueIsNotNull((Object) result, "df.format(date)");
+            Intrinsics.checkExpressionValueIsNotNull(result, "df.format(date)");
         } else {
             result = "";
         }

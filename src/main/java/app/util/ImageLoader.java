@@ -29,7 +29,6 @@ public final class ImageLoader {
      */
     public final RequestOptions getSharedOptions() {
         kotlin.Lazy delegate = sharedOptions$delegate;
-        kotlin.reflect.KProperty property = $$delegatedProperties[0];
         return (RequestOptions) delegate.getValue();
     }
 
@@ -37,16 +36,16 @@ public final class ImageLoader {
      * Builds new options on each call instead of using getSharedOptions().
      */
     public final RequestOptions createRequestOptions() {
-        com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions) new RequestOptions().centerCrop().placeholder(android.R.color.white).error(android.R.color.white)).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(android.R.color.white).error(android.R.color.white).diskCacheStrategy(DiskCacheStrategy.ALL);
         Intrinsics.checkExpressionValueIsNotNull(options, "RequestOptions()\n       \u2026cheStrategy.ALL\n        )");
-        return (RequestOptions) options;
+        return options;
     }
 
     public final void loadWithPlaceholder(ImageView view, String imgUrl, @DrawableRes int placeholder) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(imgUrl, "imgUrl");
         RequestOptions cloneOptions = createRequestOptions();
-        Glide.with(view.getContext()).load(imgUrl).apply(((RequestOptions) cloneOptions.placeholder(placeholder)).error(placeholder)).into(view);
+        Glide.with(view.getContext()).load(imgUrl).apply(cloneOptions.placeholder(placeholder).error(placeholder)).into(view);
     }
 
     /**

@@ -51,7 +51,7 @@ public final class SpUtils {
             value = "";
         }
 
-        Intrinsics.checkExpressionValueIsNotNull((Object) value, "sp.getString(key, \"\")?:\"\"");
+        Intrinsics.checkExpressionValueIsNotNull(value, "sp.getString(key, \"\")?:\"\"");
         return value;
     }
 

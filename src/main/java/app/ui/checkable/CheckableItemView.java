@@ -57,7 +57,7 @@ public final class CheckableItemView extends LinearLayout {
                     CheckableItemView.this.checkBox.setChecked(true);
                     Function1 callback = CheckableItemView.this.listener;
                     if (callback != null) {
-                        Unit result = (Unit)callback.invoke(CheckableItemView.this.getViewIndex());
+                        callback.invoke(CheckableItemView.this.getViewIndex());
                     }
 
                 }
@@ -79,7 +79,7 @@ public final class CheckableItemView extends LinearLayout {
 
     public final void setContent(String str) {
         Intrinsics.checkParameterIsNotNull(str, "str");
-        this.contentView.setText((CharSequence)str);
+        this.contentView.setText(str);
     }
 
     public final void setListener(Function1<? super Integer, Unit> listener) {

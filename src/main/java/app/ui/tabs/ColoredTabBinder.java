@@ -91,10 +91,8 @@ public final class ColoredTabBinder {
      * changes.
      */
     public void attachAdapter(FragmentPagerAdapter viewPagerAdapter) {
-        MagicIndicator indicator = magicIndicator;
-        ViewPager pager = viewPager;
-        pager.setAdapter(viewPagerAdapter);
-        ViewPagerHelper.bind(indicator, pager);
+        viewPager.setAdapter(viewPagerAdapter);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     public int getItemWidth() {

@@ -79,10 +79,8 @@ public final class PlainTabBinder {
      * The adapter is set first, then bound, as in ColoredTabBinder.
      */
     public void attachAdapter(FragmentPagerAdapter viewPagerAdapter) {
-        MagicIndicator indicator = magicIndicator;
-        ViewPager pager = viewPager;
-        pager.setAdapter(viewPagerAdapter);
-        ViewPagerHelper.bind(indicator, pager);
+        viewPager.setAdapter(viewPagerAdapter);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     public ViewPager getViewPager() {
