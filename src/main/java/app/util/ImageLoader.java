@@ -49,20 +49,20 @@ public final class ImageLoader {
     }
 
     /**
-     * When bit 4 of mask is set, crop defaults to false and the passed value is ignored.
+     * When bit 4 of mask is set, skipMemoryCache defaults to false and the passed value is ignored.
      */
-    public static void loadWithCrop$default(ImageLoader loader, ImageView view, String imgUrl, boolean crop, int mask, Object handler) {
+    public static void loadWithCrop$default(ImageLoader loader, ImageView view, String imgUrl, boolean skipMemoryCache, int mask, Object handler) {
         if ((mask & 4) != 0) {
-            crop = false;
+            skipMemoryCache = false;
         }
 
-        loader.loadWithCrop(view, imgUrl, crop);
+        loader.loadWithCrop(view, imgUrl, skipMemoryCache);
     }
 
-    public final void loadWithCrop(ImageView view, String imgUrl, boolean crop) {
+    public final void loadWithCrop(ImageView view, String imgUrl, boolean skipMemoryCache) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(imgUrl, "imgUrl");
-        Glide.with(view.getContext()).load(imgUrl).apply(this.getSharedOptions().skipMemoryCache(crop)).into(view);
+        Glide.with(view.getContext()).load(imgUrl).apply(this.getSharedOptions().skipMemoryCache(skipMemoryCache)).into(view);
     }
 
     /**
