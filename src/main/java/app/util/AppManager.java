@@ -58,7 +58,7 @@ public final class AppManager {
          * AppManagerInitializer.
          */
         public final AppManager getInstance() {
-            kotlin.Lazy delegate = AppManager.getInstance();
+            kotlin.Lazy delegate = AppManager.accessInstanceDelegate();
             return (AppManager) delegate.getValue();
         }
     }
@@ -68,7 +68,7 @@ public final class AppManager {
     /**
      * Returns the holder, not the manager; use Companion.getInstance() to get the AppManager.
      */
-    public static final kotlin.Lazy getInstance() {
+    public static final kotlin.Lazy accessInstanceDelegate() {
         return instance$delegate;
     }
 }
