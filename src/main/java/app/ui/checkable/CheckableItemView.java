@@ -32,8 +32,8 @@ public final class CheckableItemView extends LinearLayout {
         this(context, null, 0);
     }
 
-    public CheckableItemView(Context context,  AttributeSet attributeSet, int styleStance) {
-        super(context, attributeSet, styleStance);
+    public CheckableItemView(Context context,  AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         View view = LayoutInflater.from(context).inflate(R.layout.view_identity_checkbox, this);
         Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(cont\u2026_identity_checkbox, this)");
         this.rootView = view;
@@ -91,9 +91,9 @@ public final class CheckableItemView extends LinearLayout {
         this.viewIndex = viewIndex;
     }
 
-    public CheckableItemView(Context context, AttributeSet attributeSet, int styleStance, int mask,  DefaultConstructorMarker marker) {
-        // Bit 2 of mask replaces attributeSet with null and bit 4 replaces styleStance with 0.
+    public CheckableItemView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask,  DefaultConstructorMarker marker) {
+        // Bit 2 of mask replaces attributeSet with null and bit 4 replaces defStyleAttr with 0.
         // Other bits have no effect.
-        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : styleStance);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
