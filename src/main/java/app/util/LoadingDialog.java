@@ -50,7 +50,7 @@ public class LoadingDialog {
      * The context is only used when no dialog exists; later calls reuse the dialog built with the
      * first context.
      */
-    public void showDialog(Context context, String title, String msg, boolean canCancele, DialogInterface.OnDismissListener onDismissListener) {
+    public void showDialog(Context context, String title, String msg, boolean cancelable, DialogInterface.OnDismissListener onDismissListener) {
         if (dialog == null) {
             ProgressBarDialog.Builder builder = new ProgressBarDialog.Builder(context);
             builder.setMessage(msg);
@@ -58,7 +58,7 @@ public class LoadingDialog {
         }
         dialog.setTitle(title);
         dialog.setMessage(msg);
-        dialog.setCancelable(canCancele);
+        dialog.setCancelable(cancelable);
         // A null listener keeps whatever listener the reused dialog already had.
         if (onDismissListener != null) {
             dialog.setOnDismissListener(onDismissListener);
