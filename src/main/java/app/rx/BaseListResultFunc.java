@@ -16,8 +16,8 @@ public final class BaseListResultFunc<T> implements Function<BaseListResp<? exte
             Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.error(BaseExc\u2026ion(t.error_code, t.msg))");
             return observable;
         }
-        Observable observable2 = Observable.just(t.getData().getList());
-        Intrinsics.checkExpressionValueIsNotNull(observable2, "Observable.just(t.data.list)");
-        return observable2;
+        Observable observable = Observable.just(t.getData().getList());
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(t.data.list)");
+        return observable;
     }
 }

@@ -16,8 +16,8 @@ public final class BaseResultFunc<T> implements Function<BaseResp<? extends T>, 
             Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.error(BaseExc\u2026ion(t.error_code, t.msg))");
             return observable;
         }
-        Observable observable2 = Observable.just(t.getData());
-        Intrinsics.checkExpressionValueIsNotNull(observable2, "Observable.just(t.data)");
-        return observable2;
+        Observable observable = Observable.just(t.getData());
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.just(t.data)");
+        return observable;
     }
 }
