@@ -51,7 +51,7 @@ public final class ImageLoader {
     /**
      * When bit 4 of mask is set, skipMemoryCache defaults to false and the passed value is ignored.
      */
-    public static void loadWithCrop$default(ImageLoader loader, ImageView view, String imgUrl, boolean skipMemoryCache, int mask, Object handler) {
+    public static void loadWithCrop$default(ImageLoader loader, ImageView view, String imgUrl, boolean skipMemoryCache, int mask, Object marker) {
         if ((mask & 4) != 0) {
             skipMemoryCache = false;
         }
