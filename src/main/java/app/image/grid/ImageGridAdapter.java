@@ -97,7 +97,7 @@ public class ImageGridAdapter extends BaseAdapter {
         if (position < imageUris.size()) {
             Glide.with(holder.imageView.getContext()).load(imageUris.get(position)).into(holder.imageView);
         } else {
-            Glide.with(context).load(Integer.valueOf(DrawableIds.icon_add_image)).into(holder.imageView);
+            Glide.with(context).load(DrawableIds.icon_add_image).into(holder.imageView);
         }
         return convertView;
     }
