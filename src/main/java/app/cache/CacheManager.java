@@ -28,7 +28,7 @@ public final class CacheManager {
             // String.valueOf gives BigDecimal the short decimal form of the double rather than its
             // full binary expansion.
             BigDecimal result1 = new BigDecimal(String.valueOf(kiloByte));
-            return result1.setScale(2, 4).toPlainString() + "K";
+            return result1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "K";
         }
 
         double gigaByte = megaByte / 1024;
@@ -113,9 +113,8 @@ public final class CacheManager {
             File externalCacheDir = BaseApplication.contextHolder.getAppContext().getExternalCacheDir();
             // getExternalCacheDir can return null even when storage is mounted.
             if (externalCacheDir != null) {
-                CacheManager manager = INSTANCE;
                 Intrinsics.checkExpressionValueIsNotNull(externalCacheDir, "it");
-                size += manager.calculateDirSize(externalCacheDir);
+                size += INSTANCE.calculateDirSize(externalCacheDir);
             }
         }
         return formatSize((double) size);

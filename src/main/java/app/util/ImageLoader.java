@@ -29,7 +29,6 @@ public final class ImageLoader {
      */
     public final RequestOptions getSharedOptions() {
         kotlin.Lazy delegate = sharedOptions$delegate;
-        kotlin.reflect.KProperty property = $$delegatedProperties[0];
         return (RequestOptions) delegate.getValue();
     }
 
@@ -37,33 +36,33 @@ public final class ImageLoader {
      * Builds new options on each call instead of using getSharedOptions().
      */
     public final RequestOptions createRequestOptions() {
-        com.bumptech.glide.request.BaseRequestOptions options = ((RequestOptions) new RequestOptions().centerCrop().placeholder(android.R.color.white).error(android.R.color.white)).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(android.R.color.white).error(android.R.color.white).diskCacheStrategy(DiskCacheStrategy.ALL);
         Intrinsics.checkExpressionValueIsNotNull(options, "RequestOptions()\n       \u2026cheStrategy.ALL\n        )");
-        return (RequestOptions) options;
+        return options;
     }
 
     public final void loadWithPlaceholder(ImageView view, String imgUrl, @DrawableRes int placeholder) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(imgUrl, "imgUrl");
         RequestOptions cloneOptions = createRequestOptions();
-        Glide.with(view.getContext()).load(imgUrl).apply(((RequestOptions) cloneOptions.placeholder(placeholder)).error(placeholder)).into(view);
+        Glide.with(view.getContext()).load(imgUrl).apply(cloneOptions.placeholder(placeholder).error(placeholder)).into(view);
     }
 
     /**
-     * When bit 4 of mask is set, crop defaults to false and the passed value is ignored.
+     * When bit 4 of mask is set, skipMemoryCache defaults to false and the passed value is ignored.
      */
-    public static void loadWithCrop$default(ImageLoader loader, ImageView view, String imgUrl, boolean crop, int mask, Object handler) {
+    public static void loadWithCrop$default(ImageLoader loader, ImageView view, String imgUrl, boolean skipMemoryCache, int mask, Object marker) {
         if ((mask & 4) != 0) {
-            crop = false;
+            skipMemoryCache = false;
         }
 
-        loader.loadWithCrop(view, imgUrl, crop);
+        loader.loadWithCrop(view, imgUrl, skipMemoryCache);
     }
 
-    public final void loadWithCrop(ImageView view, String imgUrl, boolean crop) {
+    public final void loadWithCrop(ImageView view, String imgUrl, boolean skipMemoryCache) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         Intrinsics.checkParameterIsNotNull(imgUrl, "imgUrl");
-        Glide.with(view.getContext()).load(imgUrl).apply(this.getSharedOptions().skipMemoryCache(crop)).into(view);
+        Glide.with(view.getContext()).load(imgUrl).apply(this.getSharedOptions().skipMemoryCache(skipMemoryCache)).into(view);
     }
 
     /**
