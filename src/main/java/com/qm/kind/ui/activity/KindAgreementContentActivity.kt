@@ -136,12 +136,12 @@ class KindAgreementContentActivity : BaseImageMvpActivity<EmptyPresenter>(), Qin
             val count = linearLayout.childCount
             var i = 0
             //计算整个ScrollView的高度
-            var s = 0
+            var height = 0
             // Bitmap height is the sum of the child heights, so children of 800, 600 and 200 px
             // give 1600 px. Children are painted white because an RGB_565 bitmap has no alpha, and
             // anything left transparent would come out black.
             while (i < count) {
-                s += linearLayout.getChildAt(i).height
+                height += linearLayout.getChildAt(i).height
                 linearLayout.getChildAt(i).setBackgroundColor(Color.parseColor("#ffffff"))
                 i++
             }
@@ -149,7 +149,7 @@ class KindAgreementContentActivity : BaseImageMvpActivity<EmptyPresenter>(), Qin
             //生成Bitmap图片
             val bitmap = Bitmap.createBitmap(
                 scrollView.getWidth(),
-                s,
+                height,
                 Bitmap.Config.RGB_565
             )
             //使Bitmap图片变成Canvas

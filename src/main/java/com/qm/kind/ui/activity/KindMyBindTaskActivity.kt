@@ -43,7 +43,7 @@ class KindMyBindTaskActivity : BaseMvpActivity<MyBindTaskPresenter>(), KindTaskV
     private var city: String? = null
     private var startMoney: String? = null
     private var endMoney: String? = null
-    private var taskId: Int = 0
+    private var enterpriseId: Int = 0
 
     override fun initView() {
         mPresenter = MyBindTaskPresenter(this)
@@ -240,8 +240,8 @@ class KindMyBindTaskActivity : BaseMvpActivity<MyBindTaskPresenter>(), KindTaskV
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_kind_my_bind_task)
         toolBar.setNavigationOnClickListener { onBackPressed() }
-        // With no "id" extra, 0 is sent as kindId.
-        taskId = intent.getIntExtra("id", 0)
+        // With no "id" extra, 0 is sent as the enterprise id.
+        enterpriseId = intent.getIntExtra("id", 0)
         initRecyclerView()
         initEvent()
         // Calling onRefresh directly does not show the spinner, so it is switched on by hand for
@@ -279,7 +279,7 @@ class KindMyBindTaskActivity : BaseMvpActivity<MyBindTaskPresenter>(), KindTaskV
         // Java method: type, enterprise id, one_sort, two_sort, isRefresh, search, begin/end time,
         // begin/end money, area
         mPresenter.loadTaskList(
-            null, taskId, null, null,
+            null, enterpriseId, null, null,
             isFirst, null,
             startTime?.run { takeIf { it.isNotEmpty() } },
             endTime?.run { takeIf { it.isNotEmpty() } },

@@ -71,8 +71,8 @@ class KindMyExclusiveOrderActivity : BaseMvpActivity<TaskListPresenter>(), Swipe
             )
             overridePendingTransition(AnimRes.anim_top_transfer_in, AnimRes.anim_top_transfer_out)
         }
-        val workDialog = findViewById<TextView>(IdRes.tvWordAddress)
-        workDialog.onDoubleClick {
+        val tvWordAddress = findViewById<TextView>(IdRes.tvWordAddress)
+        tvWordAddress.onDoubleClick {
             // Request code 10001 is matched in onActivityResult to read back the city.
             startActivityForResult(
                     AnkoInternals.createIntent(this@KindMyExclusiveOrderActivity, WorkRegionDialogActivity::class.java, arrayOf()),

@@ -211,7 +211,7 @@ class KindTaskDetailsActivity : BaseMvpActivity<TaskDetailPresenter>(), TaskDeta
         share(true)
     }
 
-    private fun share(shouldShare: Boolean = false){
+    private fun share(toMoments: Boolean = false){
         taskDetail?.let {
             // The drawing cache is enabled only while the logo is captured. The bitmap is recycled
             // right after shareWebpage returns, so that call must be finished with it by then.
@@ -222,7 +222,7 @@ class KindTaskDetailsActivity : BaseMvpActivity<TaskDetailPresenter>(), TaskDeta
                 it.title,
                 it.share_content,
                 bitmap,
-                shouldShare
+                toMoments
             )
             imgLogo.isDrawingCacheEnabled = false
             bitmap.recycle() // 注意回收 bitmap

@@ -26,8 +26,8 @@ public final class SignNameActivity extends BaseActivity {
     public HashMap viewCache;
 
     public final void initButtons() {
-        TextView textView = (TextView) getCachedView(ViewIds.tvReset);
-        ExtensionsKt.onDoubleClick(textView, new Function0<Unit>() {
+        TextView tvReset = (TextView) getCachedView(ViewIds.tvReset);
+        ExtensionsKt.onDoubleClick(tvReset, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 invokeUnit();
@@ -38,8 +38,8 @@ public final class SignNameActivity extends BaseActivity {
                 ((SignatureView) SignNameActivity.this.getCachedView(ViewIds.signView)).clear();
             }
         });
-        TextView textView2 = (TextView) getCachedView(ViewIds.tvConfirm);
-        ExtensionsKt.onDoubleClick(textView2, new SignConfirmAction(this));
+        TextView tvConfirm = (TextView) getCachedView(ViewIds.tvConfirm);
+        ExtensionsKt.onDoubleClick(tvConfirm, new SignConfirmAction(this));
     }
 
     /**

@@ -166,12 +166,12 @@ public final class WorkRegionDialogActivity extends BaseMvpActivity<CityPresente
         }
         // A null lookup result is cached too, but get() then returns null, so the view is looked
         // up again on the next call.
-        View selectors = (View) _$_findViewCache.get(id);
-        if (selectors == null) {
-            selectors = findViewById(id);
-            _$_findViewCache.put(id, selectors);
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
         }
-        return selectors;
+        return view;
     }
 
     @Override

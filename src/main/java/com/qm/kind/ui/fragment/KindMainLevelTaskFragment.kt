@@ -47,16 +47,16 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
 
     companion object {
 
-        fun newInstance(type: Int): KindMainLevelTaskFragment {
+        fun newInstance(firstLevelId: Int): KindMainLevelTaskFragment {
             val fragment = KindMainLevelTaskFragment()
-            fragment.arguments = Bundle().apply { putInt("firstLevelId", type) }
+            fragment.arguments = Bundle().apply { putInt("firstLevelId", firstLevelId) }
             return fragment
         }
 
     }
 
     // Kept in the arguments, which outlive a recreation and carry the route's extras.
-    private val kindLevel: Int
+    private val firstLevelId: Int
         get() = arguments?.getInt("firstLevelId") ?: 0
 
     private lateinit var twoLevelAdapter: KindLeftTitleAdapter
@@ -104,7 +104,7 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
      */
     override fun lazyLoad() {
         //菜单一级标题数据
-        mPresenter.loadTwoSorts(kindLevel)
+        mPresenter.loadTwoSorts(firstLevelId)
     }
 
     private fun initRecyclerViews() {
@@ -290,7 +290,7 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
         // search, begin/end time, begin/end money, area)
         mPresenter.loadTaskList(
             null, null,
-            kindLevel,
+            firstLevelId,
             currentLevel.id,
             isRefresh, null,
             if (startDate.isNullOrEmpty()) null else startDate,

@@ -21,16 +21,16 @@ import kotlinx.android.synthetic.main.fragment_kind_details_list.*
 import org.jetbrains.anko.internals.AnkoInternals
 
 /**
- * Shows the task list for one kindId. A swipe refresh reloads the list, and the load-more callback
+ * Shows the task list for one task type and category. A swipe refresh reloads the list, and the load-more callback
  * appends to it.
  */
 class KindTaskListFragment : BaseLayzLoadMvpFragment<MyBindTaskPresenter>(), KindTaskView,
     SwipeRefreshLayout.OnRefreshListener {
 
     // Kept in the arguments, which outlive a recreation of the fragment.
-    private val kindId: Int get() = arguments?.getInt("kindId") ?: 0
-    private val page: Int get() = arguments?.getInt("page") ?: 0
-    private val pageSize: Int get() = arguments?.getInt("pageSize") ?: 0
+    private val type: Int get() = arguments?.getInt("kindId") ?: 0
+    private val firstLevelId: Int get() = arguments?.getInt("page") ?: 0
+    private val twoLevelId: Int get() = arguments?.getInt("pageSize") ?: 0
 
     private lateinit var adapter: KindTaskListAdapter
 
@@ -52,8 +52,8 @@ class KindTaskListFragment : BaseLayzLoadMvpFragment<MyBindTaskPresenter>(), Kin
     }
 
     private fun requestList(isRefresh: Boolean) {
-        // type, enterprise id, one_sort (page), two_sort (pageSize; 0 = all), isRefresh, then no filters
-        presenter.loadTaskList(kindId, null, page, if (pageSize == 0) null else pageSize, isRefresh,
+        // type, enterprise id, one_sort, two_sort (0 = all), isRefresh, then no filters
+        presenter.loadTaskList(type, null, firstLevelId, if (twoLevelId == 0) null else twoLevelId, isRefresh,
             null, null, null, null, null, null)
     }
 
@@ -158,12 +158,12 @@ class KindTaskListFragment : BaseLayzLoadMvpFragment<MyBindTaskPresenter>(), Kin
     }
 
     companion object {
-        fun newInstance(kindId: Int, page: Int, pageSize: Int): KindTaskListFragment {
+        fun newInstance(type: Int, firstLevelId: Int, twoLevelId: Int): KindTaskListFragment {
             val f = KindTaskListFragment()
             f.arguments = Bundle().apply {
-                putInt("kindId", kindId)
-                putInt("page", page)
-                putInt("pageSize", pageSize)
+                putInt("kindId", type)
+                putInt("page", firstLevelId)
+                putInt("pageSize", twoLevelId)
             }
             return f
         }

@@ -13,13 +13,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Fades the toolbar's background in as the TextView it depends on moves down, reaching full
  * opacity after the scroll range.
  */
-public class TranslucentBehavior1 extends CoordinatorLayout.Behavior<Toolbar> {
+public class TranslucentBehavior extends CoordinatorLayout.Behavior<Toolbar> {
     public int scrollRange=0;
 
-    public TranslucentBehavior1() {
+    public TranslucentBehavior() {
     }
 
-    public TranslucentBehavior1(Context context, AttributeSet attrs) {
+    public TranslucentBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
