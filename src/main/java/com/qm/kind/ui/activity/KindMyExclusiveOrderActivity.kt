@@ -2,6 +2,7 @@ package com.qm.kind.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -112,9 +113,9 @@ class KindMyExclusiveOrderActivity : BaseMvpActivity<TaskListPresenter>(), Swipe
                         val startLine = v.findViewById<View>(IdRes.startLine)
                         val endLine = v.findViewById<View>(IdRes.endLine)
 
-                        btnCancel.setTextColor(0xFF000000.toInt())
-                        btnSubmit.setTextColor(0xFF000000.toInt())
-                        tvTitle.setTextColor(0xFF000000.toInt())
+                        btnCancel.setTextColor(Color.BLACK)
+                        btnSubmit.setTextColor(Color.BLACK)
+                        tvTitle.setTextColor(Color.BLACK)
                         btnCancel.textSize = 16F
                         btnSubmit.textSize = 16F
                         tvTitle.textSize = 16F

@@ -1,5 +1,6 @@
 package com.qm.kind.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -33,11 +34,10 @@ public final class SignUploadTask implements Runnable {
                 SignUploadTask.this.action.activity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        Toast toast = Toast.makeText(SignUploadTask.this.action.activity, "成功", 0);
+                        Toast toast = Toast.makeText(SignUploadTask.this.action.activity, "成功", Toast.LENGTH_SHORT);
                         toast.show();
-                        // -1 is Activity.RESULT_OK. The caller reads the file location from the
-                        // "path" extra.
-                        SignUploadTask.this.action.activity.setResult(-1, new Intent().putExtra("path", path));
+                        // The caller reads the file location from the "path" extra.
+                        SignUploadTask.this.action.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("path", path));
                         SignUploadTask.this.action.activity.finish();
                     }
                 });

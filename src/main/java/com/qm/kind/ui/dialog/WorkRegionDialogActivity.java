@@ -1,5 +1,6 @@
 package com.qm.kind.ui.dialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -127,9 +128,9 @@ public final class WorkRegionDialogActivity extends BaseMvpActivity<CityPresente
         ExtensionsKt.onDoubleClick(tvConfirm, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                // -1 is Activity.RESULT_OK. The caller reads the selected city's area name under
-                // the "city" extra. This throws if no city list has been loaded yet.
-                setResult(-1, new Intent().putExtra("city", cityAdapter.getData().get(cityIndex).getAreaName()));
+                // The caller reads the selected city's area name under the "city" extra. This
+                // throws if no city list has been loaded yet.
+                setResult(Activity.RESULT_OK, new Intent().putExtra("city", cityAdapter.getData().get(cityIndex).getAreaName()));
                 finish();
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,7 @@ package com.qm.kind.ui.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -219,10 +220,9 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
                         val startLine = v.findViewById<View>(R.id.startLine)
                         val endLine = v.findViewById<View>(R.id.endLine)
 
-                        // -0x1000000 is 0xFF000000, opaque black.
-                        btnCancel.setTextColor(-0x1000000)
-                        btnSubmit.setTextColor(-0x1000000)
-                        tvTitle.setTextColor(-0x1000000)
+                        btnCancel.setTextColor(Color.BLACK)
+                        btnSubmit.setTextColor(Color.BLACK)
+                        tvTitle.setTextColor(Color.BLACK)
                         btnCancel.textSize = 16f
                         btnSubmit.textSize = 16f
                         tvTitle.textSize = 16f
