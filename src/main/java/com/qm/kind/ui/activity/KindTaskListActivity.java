@@ -64,11 +64,10 @@ public final class KindTaskListActivity extends BaseActivity {
         WindowManager windowManager = getWindowManager();
         windowManager.getDefaultDisplay().getSize(point); //屏幕宽度
         ArrayList<String> titles = CollectionsKt.arrayListOf("最新");
-        ViewPager viewPager1 = (ViewPager) getCachedView(ViewIds.viewPager);
         MagicIndicator tabLayout = (MagicIndicator) getCachedView(ViewIds.tabLayout);
         // Each tab is a third of the screen width, so a 1080 px wide display gives 360 px per tab.
         // The title count must match the size of fragmentLists.
-        ColoredTabBinder colorChangeTabBinder = new ColoredTabBinder(titles, viewPager1, tabLayout, point.x / 3);
+        ColoredTabBinder colorChangeTabBinder = new ColoredTabBinder(titles, viewPager, tabLayout, point.x / 3);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // The page loads lazily on setUserVisibleHint, which only this behaviour calls.
         FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {

@@ -44,13 +44,11 @@ public final class KindHotTaskListAdapter extends BaseQuickAdapter<KindTaskBean,
                 // A null or empty city shows 未知.
                 helper.setText(ViewIds.tvAddress, city == null || city.length() == 0 ? "未知" : t.getCity());
                 helper.setText(ViewIds.tvPeopleCount, t.getMax_people() + "人").setText(ViewIds.tvMoney, "￥" + t.getMoney());
-                int i = ViewIds.tvEndTime;
                 StringBuilder sb = new StringBuilder();
                 sb.append("报名截止时间：");
-                SimpleDateFormat dateFormat2 = this.monthDayFormat;
                 Object parse = this.dateFormat.parse(t.getEnd_time());
-                sb.append(dateFormat2.format(parse == null ? "" : parse));
-                helper.setText(i, sb.toString());
+                sb.append(this.monthDayFormat.format(parse == null ? "" : parse));
+                helper.setText(ViewIds.tvEndTime, sb.toString());
                 TextView tvSpecifiedPeople = (TextView) helper.getView(ViewIds.tvSpecifiedPeople);
                 // Maps 1 to 指定人, 2 to 绑定企业 and 3 to 所有人可接单. Any other value, including 0, keeps
                 // 未知. KindTaskListAdapter maps the same codes, so keep the two in step.

@@ -142,23 +142,19 @@ public final class WorkRegionDialogActivity extends BaseMvpActivity<CityPresente
      */
     public final void setDialogWindow() {
         Point point = new Point();
-        WindowManager id = getWindowManager();
-        id.getDefaultDisplay().getSize(point);
+        getWindowManager().getDefaultDisplay().getSize(point);
 
         // With TOP gravity and the top padding below, the panel starts just under the status bar
         // instead of behind it.
         getWindow().setGravity(Gravity.TOP);
         Window window = getWindow();
-        final View decorView = window.getDecorView();
-        decorView.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
+        window.getDecorView().setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
 
-        Window window2 = getWindow();
-        final WindowManager.LayoutParams layoutParams = window2.getAttributes();
+        final WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         // 高度为屏幕高度的5/6
         layoutParams.height = point.y * 5 / 6;
-        Window window3 = getWindow();
-        window3.setAttributes(layoutParams);
+        window.setAttributes(layoutParams);
     }
 
     public final View _$_findCachedViewById(final int id) {

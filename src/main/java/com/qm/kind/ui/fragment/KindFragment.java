@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityOptionsCompat;
@@ -79,7 +78,7 @@ public final class KindFragment extends BaseMvpFragment<KindLevelPresenter> impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ImmersionBar.setTitleBar(this, (View) this._$_findCachedViewById(ViewIds.toolBar));
+        ImmersionBar.setTitleBar(this, this._$_findCachedViewById(ViewIds.toolBar));
         initSearchView();
         // The dialog is closed in showOneSorts or showErrorText. Otherwise it stays on screen.
         LoadingDialog.getInstance().show(requireContext());
@@ -109,9 +108,7 @@ public final class KindFragment extends BaseMvpFragment<KindLevelPresenter> impl
                 Bundle option = ActivityOptionsCompat.makeSceneTransitionAnimation(KindFragment.this.requireActivity(), (TextView) _$_findCachedViewById(ViewIds.tvSearch), getString(ResourceIds.transitionName_searchView)).toBundle();
                 // An empty pair array starts the intent with no extras.
                 Pair[] pairs = new Pair[0];
-                KindFragment kindFragment = KindFragment.this;
-                Context context = kindFragment.requireActivity();
-                kindFragment.startActivity(AnkoInternals.createIntent(context, KindSearchTaskActivity.class, pairs), option);
+                startActivity(AnkoInternals.createIntent(requireActivity(), KindSearchTaskActivity.class, pairs), option);
                 return Unit.INSTANCE;
             }
         });
@@ -135,14 +132,11 @@ public final class KindFragment extends BaseMvpFragment<KindLevelPresenter> impl
         fragmentLists = new ArrayList<>();
 
         Point point = new Point();
-        WindowManager id = requireActivity().getWindowManager();
-        id.getDefaultDisplay().getSize(point);
+        requireActivity().getWindowManager().getDefaultDisplay().getSize(point);
 
         for (KindLevelBean levelBean : list) {
 
-            KindMainLevelTaskFragment.Companion companion = KindMainLevelTaskFragment.Companion;
-            int levelId = levelBean.getId();
-            fragmentLists.add(companion.newInstance(levelId));
+            fragmentLists.add(KindMainLevelTaskFragment.Companion.newInstance(levelBean.getId()));
         }
 
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
@@ -158,9 +152,8 @@ public final class KindFragment extends BaseMvpFragment<KindLevelPresenter> impl
         }
 
         //设置适配器
-        ViewPager viewPager2 = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
         MagicIndicator tabLayout = (MagicIndicator) _$_findCachedViewById(ViewIds.tabLayout);
-        PlainTabBinder plainTabBinder = new PlainTabBinder(tabTitleList, viewPager2, tabLayout);
+        PlainTabBinder plainTabBinder = new PlainTabBinder(tabTitleList, viewPager, tabLayout);
         // The child manager is used because the pages are nested inside this fragment. The pages
         // load lazily on setUserVisibleHint, which only this behaviour calls.
         FragmentManager childFragmentManager = getChildFragmentManager();
@@ -172,7 +165,7 @@ public final class KindFragment extends BaseMvpFragment<KindLevelPresenter> impl
 
             @Override
             public Fragment getItem(int i) {
-                return (Fragment) fragmentLists.get(i);
+                return fragmentLists.get(i);
             }
         });
 
