@@ -103,7 +103,7 @@ public final class NoticeHeaderView extends FrameLayout {
             return Unit.INSTANCE;
         });
 
-        flipper.setshowNextListener(new QMZBViewFlipper.Companion.ChildShownListener() {
+        flipper.setShowNextListener(new QMZBViewFlipper.Companion.ChildShownListener() {
             @Override
             public void onPageShown(int position) {
 

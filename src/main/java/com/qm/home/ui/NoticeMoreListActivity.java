@@ -28,7 +28,7 @@ public final class NoticeMoreListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notice_more_list);
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolBar);
+        Toolbar toolbar = findViewById(ViewIds.toolBar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -44,7 +44,7 @@ public final class NoticeMoreListActivity extends BaseActivity {
                 holder.setText(ViewIds.tvTitle, item.getTitle());
             }
         };
-        adapter.setOnItemClickListener((a, view, position) -> startActivity(
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> startActivity(
                 new Intent(this, NoticeDetailsActivity.class).putExtra("id", adapter.getData().get(position).getId())));
         ((RecyclerView) findViewById(ViewIds.recyclerView)).setAdapter(adapter);
     }

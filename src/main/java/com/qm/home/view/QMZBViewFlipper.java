@@ -70,7 +70,7 @@ public class QMZBViewFlipper extends ViewFlipper {
         }
     }
 
-    public final void setshowNextListener(Companion.ChildShownListener listener) {
+    public final void setShowNextListener(Companion.ChildShownListener listener) {
         this.showNextListener = listener;
     }
 

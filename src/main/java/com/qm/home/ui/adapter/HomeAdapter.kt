@@ -64,7 +64,6 @@ class HomeAdapter : BaseDelegateMultiAdapter<Any?, BaseViewHolder>() {
                     tvTitle.measure(spec, spec)
                     gridTitleWidth = tvTitle.measuredWidth
                 }
-                val height = gridTitleWidth * 3 / 2
                 // A title measuring 60px gives a 60×60 icon.
                 imgLogo.layoutParams = LinearLayout.LayoutParams(gridTitleWidth, gridTitleWidth)
 

@@ -3,7 +3,6 @@ package com.qm.home.ui.fragment
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.graphics.Point
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
@@ -65,7 +64,6 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView,
     private lateinit var headerNotify: NoticeHeaderView
     private lateinit var footerView: FooterView
     private lateinit var locationUtils: LocationHelper
-    private lateinit var point: Point
 
     companion object {
         fun newInstance(): HomeFragment = HomeFragment()
@@ -75,8 +73,6 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setFinishOnError(false)
-        point = Point()
-        requireActivity().windowManager.defaultDisplay.getSize(point)
         initList()
         bindListeners()
         locationUtils = LocationHelper(true, object : AMapLocationListener {
@@ -232,8 +228,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView,
             if (adapter.data.isEmpty()) {
                 return
             }
-            val spanGroup16 = DensityUtils.dpToPx(16f)
-            val spanSmall16 = DensityUtils.dpToPx(20f)
+            val topGap = DensityUtils.dpToPx(16f)
             val position = parent.getChildAdapterPosition(view)
             val headerCount = adapter.headerLayoutCount
             if (headerCount <= position
@@ -241,7 +236,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter>(), HomeView,
                 && adapter.data[position - headerCount] is KindLevelBean
             ) {
                 // Only level category rows get the gap; every other row keeps a zero offset.
-                outRect.top = spanGroup16
+                outRect.top = topGap
             }
         }
     }

@@ -28,7 +28,7 @@ public final class HeaderBannerView extends FrameLayout {
     public HeaderBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_header_banner, this);
-        banner = (Banner) findViewById(ViewIds.banner);
+        banner = findViewById(ViewIds.banner);
         banner.setImageLoader(new ImageLoader());
     }
 
