@@ -1,5 +1,6 @@
 package com.qm.kind.ui.dialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
@@ -127,9 +128,9 @@ public final class WorkRegionDialogActivity extends BaseMvpActivity<CityPresente
         ExtensionsKt.onDoubleClick(tvConfirm, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                // -1 is Activity.RESULT_OK. The caller reads the selected city's area name under
-                // the "city" extra. This throws if no city list has been loaded yet.
-                setResult(-1, new Intent().putExtra("city", cityAdapter.getData().get(cityIndex).getAreaName()));
+                // The caller reads the selected city's area name under the "city" extra. This
+                // throws if no city list has been loaded yet.
+                setResult(Activity.RESULT_OK, new Intent().putExtra("city", cityAdapter.getData().get(cityIndex).getAreaName()));
                 finish();
                 return Unit.INSTANCE;
             }
@@ -141,23 +142,19 @@ public final class WorkRegionDialogActivity extends BaseMvpActivity<CityPresente
      */
     public final void setDialogWindow() {
         Point point = new Point();
-        WindowManager id = getWindowManager();
-        id.getDefaultDisplay().getSize(point);
+        getWindowManager().getDefaultDisplay().getSize(point);
 
         // With TOP gravity and the top padding below, the panel starts just under the status bar
         // instead of behind it.
         getWindow().setGravity(Gravity.TOP);
         Window window = getWindow();
-        final View decorView = window.getDecorView();
-        decorView.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
+        window.getDecorView().setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0);
 
-        Window window2 = getWindow();
-        final WindowManager.LayoutParams layoutParams = window2.getAttributes();
+        final WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         // 高度为屏幕高度的5/6
         layoutParams.height = point.y * 5 / 6;
-        Window window3 = getWindow();
-        window3.setAttributes(layoutParams);
+        window.setAttributes(layoutParams);
     }
 
     public final View _$_findCachedViewById(final int id) {
@@ -166,12 +163,12 @@ public final class WorkRegionDialogActivity extends BaseMvpActivity<CityPresente
         }
         // A null lookup result is cached too, but get() then returns null, so the view is looked
         // up again on the next call.
-        View selectors = (View) _$_findViewCache.get(id);
-        if (selectors == null) {
-            selectors = findViewById(id);
-            _$_findViewCache.put(id, selectors);
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
         }
-        return selectors;
+        return view;
     }
 
     @Override

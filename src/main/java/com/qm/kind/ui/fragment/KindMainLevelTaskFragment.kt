@@ -2,6 +2,7 @@ package com.qm.kind.ui.fragment
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,16 +48,16 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
 
     companion object {
 
-        fun newInstance(type: Int): KindMainLevelTaskFragment {
+        fun newInstance(firstLevelId: Int): KindMainLevelTaskFragment {
             val fragment = KindMainLevelTaskFragment()
-            fragment.arguments = Bundle().apply { putInt("firstLevelId", type) }
+            fragment.arguments = Bundle().apply { putInt("firstLevelId", firstLevelId) }
             return fragment
         }
 
     }
 
     // Kept in the arguments, which outlive a recreation and carry the route's extras.
-    private val kindLevel: Int
+    private val firstLevelId: Int
         get() = arguments?.getInt("firstLevelId") ?: 0
 
     private lateinit var twoLevelAdapter: KindLeftTitleAdapter
@@ -104,7 +105,7 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
      */
     override fun lazyLoad() {
         //菜单一级标题数据
-        mPresenter.loadTwoSorts(kindLevel)
+        mPresenter.loadTwoSorts(firstLevelId)
     }
 
     private fun initRecyclerViews() {
@@ -219,10 +220,9 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
                         val startLine = v.findViewById<View>(R.id.startLine)
                         val endLine = v.findViewById<View>(R.id.endLine)
 
-                        // -0x1000000 is 0xFF000000, opaque black.
-                        btnCancel.setTextColor(-0x1000000)
-                        btnSubmit.setTextColor(-0x1000000)
-                        tvTitle.setTextColor(-0x1000000)
+                        btnCancel.setTextColor(Color.BLACK)
+                        btnSubmit.setTextColor(Color.BLACK)
+                        tvTitle.setTextColor(Color.BLACK)
                         btnCancel.textSize = 16f
                         btnSubmit.textSize = 16f
                         tvTitle.textSize = 16f
@@ -290,7 +290,7 @@ class KindMainLevelTaskFragment : BaseLayzLoadMvpFragment<KindLevelPresenter>(),
         // search, begin/end time, begin/end money, area)
         mPresenter.loadTaskList(
             null, null,
-            kindLevel,
+            firstLevelId,
             currentLevel.id,
             isRefresh, null,
             if (startDate.isNullOrEmpty()) null else startDate,
