@@ -134,7 +134,7 @@ public class KindTaskDetailsActivityTest extends KindTestCase {
         long t = SystemClock.uptimeMillis();
         signature.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
         signature.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 80, 0));
-        Bitmap picture = signature.getBigmap();
+        Bitmap picture = signature.getBitmap();
         assertFalse(picture.isRecycled());
         assertEquals(signature.getWidth(), picture.getWidth());
     }

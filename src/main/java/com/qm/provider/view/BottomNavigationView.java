@@ -51,15 +51,15 @@ public final class BottomNavigationView extends LinearLayout {
         View homeView = this.root.findViewById(ViewIds.home);
         Intrinsics.checkExpressionValueIsNotNull(homeView, "view.findViewById(R.id.home)");
         this.homeItem = (BottomNavigationViewItem) homeView;
-        View findViewById = this.root.findViewById(ViewIds.kind);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.kind)");
-        this.kindItem = (BottomNavigationViewItem) findViewById;
-        View findViewById2 = this.root.findViewById(ViewIds.order);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.order)");
-        this.orderItem = (BottomNavigationViewItem) findViewById2;
-        View findViewById3 = this.root.findViewById(ViewIds.mine);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3, "view.findViewById(R.id.mine)");
-        this.mineItem = (BottomNavigationViewItem) findViewById3;
+        View kindView = this.root.findViewById(ViewIds.kind);
+        Intrinsics.checkExpressionValueIsNotNull(kindView, "view.findViewById(R.id.kind)");
+        this.kindItem = (BottomNavigationViewItem) kindView;
+        View orderView = this.root.findViewById(ViewIds.order);
+        Intrinsics.checkExpressionValueIsNotNull(orderView, "view.findViewById(R.id.order)");
+        this.orderItem = (BottomNavigationViewItem) orderView;
+        View mineView = this.root.findViewById(ViewIds.mine);
+        Intrinsics.checkExpressionValueIsNotNull(mineView, "view.findViewById(R.id.mine)");
+        this.mineItem = (BottomNavigationViewItem) mineView;
 
         // Each handler fixes the highlight first, then records and reports the position. Tapping
         // the current tab reports it again.

@@ -49,12 +49,12 @@ public final class BottomNavigationViewItem extends LinearLayout {
         this.setOrientation(LinearLayout.VERTICAL);
         this.setGravity(Gravity.CENTER);
 
-        View findViewById = this.root.findViewById(ViewIds.icon);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.icon)");
-        this.icon = (ImageView) findViewById;
-        View findViewById2 = this.root.findViewById(ViewIds.label);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.label)");
-        this.label = (TextView) findViewById2;
+        View iconView = this.root.findViewById(ViewIds.icon);
+        Intrinsics.checkExpressionValueIsNotNull(iconView, "view.findViewById(R.id.icon)");
+        this.icon = (ImageView) iconView;
+        View labelView = this.root.findViewById(ViewIds.label);
+        Intrinsics.checkExpressionValueIsNotNull(labelView, "view.findViewById(R.id.label)");
+        this.label = (TextView) labelView;
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomNavigationViewItem);
 
@@ -97,9 +97,8 @@ public final class BottomNavigationViewItem extends LinearLayout {
             tintColor = this.uncheckedColor;
         }
 
-        Drawable drawable = wrapped;
-        DrawableCompat.setTint(drawable, tintColor);
-        this.icon.setImageDrawable(drawable);
+        DrawableCompat.setTint(wrapped, tintColor);
+        this.icon.setImageDrawable(wrapped);
     }
 
     /**

@@ -32,8 +32,7 @@ public final class ProgressBarDialog extends AppCompatDialog {
         View messageView = view.findViewById(ViewIds.tv_message);
         Intrinsics.checkExpressionValueIsNotNull(messageView, "view.findViewById(R.id.tv_message)");
         this.messageView = (TextView) messageView;
-        // -1 is MATCH_PARENT for both width and height.
-        addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Back presses and outside taps cannot dismiss it, so callers must dismiss it themselves.
         super.setCancelable(false);
     }
@@ -47,9 +46,8 @@ public final class ProgressBarDialog extends AppCompatDialog {
         if (window1 != null) {
             WindowManager.LayoutParams params = null;
             if (attributes != null) {
-                // Stretches the window to full width (-1 is MATCH_PARENT); height keeps the
-                // style's value.
-                attributes.width = -1;
+                // Stretches the window to full width; height keeps the style's value.
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params = attributes;
             }
             window1.setAttributes(params);

@@ -3,6 +3,7 @@ package com.qm.provider.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -44,9 +45,8 @@ public final class SignatureView extends View {
         this.paint = new Paint();
         this.path = new Path();
         this.strokeWidth = 10.0F;
-        // ARGB ints: -16777216 is opaque black, -1 is opaque white.
-        this.penColor = -16777216;
-        this.backgroundColor = -1;
+        this.penColor = Color.BLACK;
+        this.backgroundColor = Color.WHITE;
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(this.strokeWidth);
@@ -119,7 +119,7 @@ public final class SignatureView extends View {
     /**
      * Captured from the drawing cache, so unlike saveBitmap this includes the stroke in progress.
      */
-    public final Bitmap getBigmap() {
+    public final Bitmap getBitmap() {
         this.setDrawingCacheEnabled(true);
         this.buildDrawingCache();
         // A copy, since turning the cache off below recycles the cached bitmap.
@@ -170,12 +170,11 @@ public final class SignatureView extends View {
             return true;
         } else {
             Canvas canvas;
-            // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE.
             switch(event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.startStroke(event);
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     canvas = this.resultCanvas;
                     if (canvas != null) {
                         canvas.drawPath(this.path, this.paint);
@@ -185,7 +184,7 @@ public final class SignatureView extends View {
                     }
 
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     // Only movement marks the signature as started; a bare tap does not.
                     this.signatureStarted = true;
                     this.moveStroke(event);

@@ -3,6 +3,7 @@ package com.qm.provider.ui.activity;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -93,8 +94,7 @@ public final class UserTokenLapseActivity extends BaseActivity {
         WindowManager windowManager = this.getWindowManager();
         Intrinsics.checkNotNullExpressionValue(windowManager, "windowManager");
         windowManager.getDefaultDisplay().getSize(screenSize);
-        // 17 is Gravity.CENTER, which centres the window on screen.
-        this.getWindow().setGravity(17);
+        this.getWindow().setGravity(Gravity.CENTER);
         Window window = this.getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
         window.getDecorView().setPadding(0, 0, 0, 0);
@@ -102,10 +102,9 @@ public final class UserTokenLapseActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(window, "window");
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         Intrinsics.checkNotNullExpressionValue(layoutParams, "window.attributes");
-        // The width is 80% of the display width, e.g. 1080 px gives 864 px. A height of -2 is
-        // WRAP_CONTENT.
+        // The width is 80% of the display width, e.g. 1080 px gives 864 px.
         layoutParams.width = (int) ((double) screenSize.x * 0.8D);
-        layoutParams.height = -2;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         Window attributesWindow = this.getWindow();
         Intrinsics.checkNotNullExpressionValue(attributesWindow, "window");
         attributesWindow.setAttributes(layoutParams);

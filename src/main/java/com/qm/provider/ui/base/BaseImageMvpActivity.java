@@ -54,8 +54,7 @@ public abstract class BaseImageMvpActivity<T extends BasePresenter<?, ?>> extend
 
     public void showToast(String text) {
         Intrinsics.checkParameterIsNotNull(text, "text");
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast toast = Toast.makeText(this, (CharSequence) text, 0);
+        Toast toast = Toast.makeText(this, text, Toast.LENGTH_SHORT);
         toast.show();
         Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
     }

@@ -112,8 +112,7 @@ public class BaseSelectImageActivity extends BaseActivity {
         if (StringsKt.contains((CharSequence) string, (CharSequence) "content://com.qm.qmzb.fileprovider/my_images", false)) {
             File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             Intrinsics.checkExpressionValueIsNotNull(picturesDir, "Environment.getExternalS…nment.DIRECTORY_PICTURES)");
-            File file = picturesDir;
-            path = file.getAbsolutePath();
+            path = picturesDir.getAbsolutePath();
             Intrinsics.checkExpressionValueIsNotNull(path, "Environment.getExternalS…RY_PICTURES).absolutePath");
             path = StringsKt.replace(string, "content://com.qm.qmzb.fileprovider/my_images", path, false);
         } else {

@@ -64,8 +64,7 @@ public final class QMZBJPshReceiver extends BroadcastReceiver {
             }
         }
 
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     @Override
