@@ -1,5 +1,6 @@
 package com.qm.user.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ import java.util.HashMap;
  * 描述：导航页
  */
 public final class IndexActivity extends BaseActivity {
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,7 @@ public final class IndexActivity extends BaseActivity {
     }
 
     public final void navigateToMain() {
-        ARouter.getInstance().build("/app/main").withFlags(603979776).withTransition(R.anim.user_login_in, R.anim.user_splash_out).navigation(this);
+        ARouter.getInstance().build("/app/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).withTransition(R.anim.user_login_in, R.anim.user_splash_out).navigation(this);
     }
 
     public final void initViewPager() {
@@ -65,7 +66,7 @@ public final class IndexActivity extends BaseActivity {
                 super.onPageSelected(position);
                 TextView jumpView = (TextView)IndexActivity.this.findViewCached(ViewIds.tvJump);
                 Intrinsics.checkNotNullExpressionValue(jumpView, "tvJump");
-                jumpView.setVisibility(position == adapter.getData().size() - 1 ? 8 : 0);
+                jumpView.setVisibility(position == adapter.getData().size() - 1 ? View.GONE : View.VISIBLE);
             }
         };
         pagerView.registerOnPageChangeCallback(pageCallback);
@@ -82,14 +83,14 @@ public final class IndexActivity extends BaseActivity {
     }
 
     public View findViewCached(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (findViewCache == null) {
+            findViewCache = new HashMap();
         }
 
-        View view = (View)_$_findViewCache.get(id);
+        View view = (View)findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            findViewCache.put(id, view);
         }
 
         return view;
@@ -102,9 +103,8 @@ public final class IndexActivity extends BaseActivity {
             Intrinsics.checkNotNullParameter(helper, "helper");
             // A null item leaves the page unbound.
             if (item != null) {
-                int imgResId = item;
                 ImageView logoView = (ImageView)helper.getView(ViewIds.imgLogo);
-                Glide.with(logoView.getContext()).load((Integer)imgResId).into(logoView);
+                Glide.with(logoView.getContext()).load(item).into(logoView);
                 // imgInto is gone on every page but the last. With three pages it shows only at
                 // position 2.
                 helper.setGone(ViewIds.imgInto, helper.getAdapterPosition() != this.getData().size() - 1);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemChildClickListener implements OnItemChildClickListener {
     public final IndexActivity.ViewPagerAdapter viewPagerAdapter;
-    public final IndexActivity this$0;
+    public final IndexActivity activity;
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -20,7 +20,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
         if (position == this.viewPagerAdapter.getData().size() - 1) {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             if (view.getId() == ViewIds.imgInto) {
-                this.this$0.navigateToMain();
+                this.activity.navigateToMain();
             }
         }
 
@@ -29,8 +29,8 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
     /**
      * Keeps the adapter so the page count is read at click time.
      */
-    public ItemChildClickListener(IndexActivity.ViewPagerAdapter $outer, IndexActivity activity) {
-        this.viewPagerAdapter = $outer;
-        this.this$0 = activity;
+    public ItemChildClickListener(IndexActivity.ViewPagerAdapter viewPagerAdapter, IndexActivity activity) {
+        this.viewPagerAdapter = viewPagerAdapter;
+        this.activity = activity;
     }
 }

@@ -37,13 +37,12 @@ import java.util.HashMap;
         path = "/user/login"
 )
 public final class LoginActivity extends BaseMvpActivity<LoginPresenter> implements LoginView {
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
 
     @Override
     public void initView() {
-        LoginPresenter presenter = new LoginPresenter(this);
-        this.setPresenter(presenter);
-        ((LoginPresenter)this.getPresenter()).setView((LoginView)this);
+        this.setPresenter(new LoginPresenter(this));
+        this.getPresenter().setView(this);
     }
 
     public final void bindClickListeners() {
@@ -79,19 +78,19 @@ public final class LoginActivity extends BaseMvpActivity<LoginPresenter> impleme
                 // failure shows its toast and returns before any request is sent. The phone is
                 // tested as typed, without trimming.
                 if (phone.length() == 0) {
-                    toast = Toast.makeText(LoginActivity.this, "请输入手机号码", 0);
+                    toast = Toast.makeText(LoginActivity.this, "请输入手机号码", Toast.LENGTH_SHORT);
                     toast.show();
                     Intrinsics.checkNotNullExpressionValue(toast, "Toast\n        .makeText(\u2026         show()\n        }");
                     return Unit.INSTANCE;
                 } else if (!ExtensionsKt.isMobileNumber(phone)) {
-                    toast = Toast.makeText(LoginActivity.this, "手机号码不合法", 0);
+                    toast = Toast.makeText(LoginActivity.this, "手机号码不合法", Toast.LENGTH_SHORT);
                     toast.show();
                     Intrinsics.checkNotNullExpressionValue(toast, "Toast\n        .makeText(\u2026         show()\n        }");
                     return Unit.INSTANCE;
                 } else {
                     // The password is checked only for being empty.
                     if (password.length() == 0) {
-                        toast = Toast.makeText(LoginActivity.this, "请输入登录密码", 0);
+                        toast = Toast.makeText(LoginActivity.this, "请输入登录密码", Toast.LENGTH_SHORT);
                         toast.show();
                         Intrinsics.checkNotNullExpressionValue(toast, "Toast\n        .makeText(\u2026         show()\n        }");
                         return Unit.INSTANCE;
@@ -128,16 +127,16 @@ public final class LoginActivity extends BaseMvpActivity<LoginPresenter> impleme
     }
 
     public View findViewCached(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
 
         // A view that is not found is stored as null and looked up again next time.
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
 
-            this._$_findViewCache.put(id, view);
+            this.findViewCache.put(id, view);
         }
 
         return view;

@@ -57,8 +57,8 @@ public final class SetLoginPassStep1Activity extends BaseMvpActivity<ResetPasswo
      * the values from when the listener was bound.
      */
     public final void bindClickListeners() {
-        TextView areaLl = (TextView) getView(ViewIds.tvGetCode);
-        ExtensionsKt.onDoubleClick(areaLl, new Function0<Unit>() {
+        TextView getCodeView = (TextView) getView(ViewIds.tvGetCode);
+        ExtensionsKt.onDoubleClick(getCodeView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 ClearEditText etPhone = (ClearEditText) getView(ViewIds.edPhone);

@@ -41,28 +41,28 @@ public final class SetLoginPassStep2Activity extends BaseMvpActivity<ResetPasswo
 
 
     public final void bindClickListeners() {
-        ImageView areaLl = (ImageView) getView(ViewIds.tvConfirm);
-        ExtensionsKt.onDoubleClick(areaLl, new Function0<Unit>() {
+        ImageView confirmView = (ImageView) getView(ViewIds.tvConfirm);
+        ExtensionsKt.onDoubleClick(confirmView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EditText edPassFirst = (EditText) getView(ViewIds.edPassFirst);
-                final String nowPassword = edPassFirst.getText().toString();
+                final String password = edPassFirst.getText().toString();
 
                 EditText edPassConfirm = (EditText) getView(ViewIds.edPassConfirm);
-                final String newPassword = edPassConfirm.getText().toString();
+                final String confirmPassword = edPassConfirm.getText().toString();
 
                 // Checks run in order: empty password, empty confirmation, mismatch. Only a
                 // matching, non-empty pair is sent.
-                if (nowPassword.length() == 0) {
+                if (password.length() == 0) {
                     ToastHelper.instance.showToast(SetLoginPassStep2Activity.this, "请输入密码");
-                } else if (newPassword.length() == 0) {
+                } else if (confirmPassword.length() == 0) {
                     ToastHelper.instance.showToast(SetLoginPassStep2Activity.this, "请输入确认密码");
-                } else if (!nowPassword.equals(newPassword)) {
+                } else if (!password.equals(confirmPassword)) {
                     ToastHelper.instance.showToast(SetLoginPassStep2Activity.this, "密码不一致");
                 } else {
                     // phone and code come from the step-1 intent. If either extra is missing, an
                     // empty string is sent instead of null.
-                    getPresenter().resetPassword(code == null ? "" : code, phone == null ? "" : phone, nowPassword);
+                    getPresenter().resetPassword(code == null ? "" : code, phone == null ? "" : phone, password);
                 }
                 return Unit.INSTANCE;
             }
@@ -112,7 +112,7 @@ public final class SetLoginPassStep2Activity extends BaseMvpActivity<ResetPasswo
             }
         });
 
-        // Step 1 sets both extras only when it was opened without the withDraw extra.
+        // Step 1 sets both extras only when it was not opened with intoWay 2.
         phone = getIntent().getStringExtra("phone");
         code = getIntent().getStringExtra("code");
 

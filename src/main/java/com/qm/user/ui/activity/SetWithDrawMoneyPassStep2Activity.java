@@ -58,18 +58,18 @@ public final class SetWithDrawMoneyPassStep2Activity extends BaseMvpActivity<Wit
     }
 
     public final void bindClickListeners() {
-        ImageView areaLl = (ImageView) getView(ViewIds.tvConfirm);
-        ExtensionsKt.onDoubleClick(areaLl, new Function0<Unit>() {
+        ImageView confirmView = (ImageView) getView(ViewIds.tvConfirm);
+        ExtensionsKt.onDoubleClick(confirmView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EditText edPassFirst = (EditText) getView(ViewIds.edPassFirst);
-                final String nowPassword = edPassFirst.getText().toString();
+                final String password = edPassFirst.getText().toString();
 
                 EditText edPassConfirm = (EditText) getView(ViewIds.edPassConfirm);
-                final String newPassword = edPassConfirm.getText().toString();
+                final String confirmPassword = edPassConfirm.getText().toString();
 
                 // An empty first field is rejected in both modes before intoWay is checked.
-                if (nowPassword.length() == 0) {
+                if (password.length() == 0) {
                     ToastHelper.instance.showToast(SetWithDrawMoneyPassStep2Activity.this, "请输入密码");
                 } else {
                     // Mode 1 requires both fields to match and sends both. Mode 2 reads only the
@@ -77,20 +77,20 @@ public final class SetWithDrawMoneyPassStep2Activity extends BaseMvpActivity<Wit
                     // nothing.
                     switch (getIntoWay(SetWithDrawMoneyPassStep2Activity.this)) {
                         case 1:
-                            if (newPassword.length() == 0) {
+                            if (confirmPassword.length() == 0) {
                                 ToastHelper.instance.showToast(SetWithDrawMoneyPassStep2Activity.this, "请输入确认密码");
-                            } else if (!nowPassword.equals(newPassword)) {
+                            } else if (!password.equals(confirmPassword)) {
                                 ToastHelper.instance.showToast(SetWithDrawMoneyPassStep2Activity.this, "密码不一致");
                             } else {
                                 LoadingDialog.getInstance().show(SetWithDrawMoneyPassStep2Activity.this);
-                                getPresenter().setWithdrawalPass(nowPassword, newPassword);
+                                getPresenter().setWithdrawalPass(password, confirmPassword);
                             }
                             break;
                         case 2:
                             //就是code
                             LoadingDialog.getInstance().show(SetWithDrawMoneyPassStep2Activity.this);
                             // A missing code extra is sent as an empty string.
-                            getPresenter().editWithdrawalPass(code == null ? "" : code, nowPassword);
+                            getPresenter().editWithdrawalPass(code == null ? "" : code, password);
                             break;
                     }
 

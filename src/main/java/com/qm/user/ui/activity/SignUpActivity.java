@@ -113,10 +113,10 @@ public final class SignUpActivity extends BaseMvpActivity<RegisterPresenter> imp
                 // Checks run in the order phone, code, password, and only the first failure shows
                 // a toast. The invite code is passed unchecked and may be empty.
                 if(!ExtensionsKt.isMobileNumber(phone)) {
-                    Toast toast = Toast.makeText(SignUpActivity.this, "请输入正确的手机号码", 0);
+                    Toast toast = Toast.makeText(SignUpActivity.this, "请输入正确的手机号码", Toast.LENGTH_SHORT);
                     toast.show();
                 } else if(code.length() == 0) {
-                    Toast toast = Toast.makeText(SignUpActivity.this, "请输入验证码", 0);
+                    Toast toast = Toast.makeText(SignUpActivity.this, "请输入验证码", Toast.LENGTH_SHORT);
                     toast.show();
                 } else {
                     if(!(password.length() == 0)) {
@@ -128,7 +128,7 @@ public final class SignUpActivity extends BaseMvpActivity<RegisterPresenter> imp
                         return;
                     }
 
-                    Toast toast = Toast.makeText(SignUpActivity.this, "请输入密码", 0);
+                    Toast toast = Toast.makeText(SignUpActivity.this, "请输入密码", Toast.LENGTH_SHORT);
                     toast.show();
                 }
 
@@ -190,7 +190,7 @@ public final class SignUpActivity extends BaseMvpActivity<RegisterPresenter> imp
     @Override
     public void onRegisterSuccess() {
         LoadingDialog.getInstance().dismiss();
-        Toast toast = Toast.makeText(this, "注册成功", 0);
+        Toast toast = Toast.makeText(this, "注册成功", Toast.LENGTH_SHORT);
         toast.show();
         this.finish();
     }

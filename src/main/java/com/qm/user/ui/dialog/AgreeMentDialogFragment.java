@@ -175,8 +175,7 @@ public final class AgreeMentDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 1 is STYLE_NO_TITLE.
-        this.setStyle(1, R.style.MyDialogStyle);
+        this.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyDialogStyle);
     }
 
     @Override
@@ -215,8 +214,7 @@ public final class AgreeMentDialogFragment extends DialogFragment {
                 // Width is the screen width minus a 40 dp margin on each side. For example, if 40
                 // dp is 120 px, a 1080 px screen gives 840 px.
                 attributes.width = metrics.widthPixels - 2 * horizontalMargin;
-                // -2 is WRAP_CONTENT.
-                attributes.height = -2;
+                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
             }
 
             window.setAttributes(attributes);
