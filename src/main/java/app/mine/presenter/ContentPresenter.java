@@ -48,7 +48,7 @@ public final class ContentPresenter extends UploadPresenterBase<TaskCompleteView
          public void onNext(EmptyBean t) {
             Intrinsics.checkParameterIsNotNull(t, "t");
             super.onNext(t);
-            ContentPresenter.this.getView().onTaskCompleted();
+            ContentPresenter.this.getView().onFeedbackSubmitted();
          }
       }, this.getLifecycleProvider());
    }

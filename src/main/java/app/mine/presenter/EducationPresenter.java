@@ -42,8 +42,7 @@ public final class EducationPresenter extends BasePresenter<MineService, LogoutV
          public void onNext(EmptyBean t) {
             Intrinsics.checkParameterIsNotNull(t, "t");
             super.onNext(t);
-            // Success of the add is reported through the view's onLogout.
-            EducationPresenter.this.getView().onLogout();
+            EducationPresenter.this.getView().onEducationSaved();
          }
       }, this.getLifecycleProvider());
    }

@@ -31,7 +31,7 @@ public final class IdentityPresenter extends BasePresenter<MineService, ProfileV
    }
 
    /**
-    * On success the view only receives onProfileSaved. The code list goes no further than the base
+    * On success the view only receives onCodeSent. The code list goes no further than the base
     * observer's onNext.
     */
    public final void loadPhones(String phone) {
@@ -42,7 +42,7 @@ public final class IdentityPresenter extends BasePresenter<MineService, ProfileV
             Intrinsics.checkParameterIsNotNull(t, "t");
             // The base handling runs first, before the view is told.
             super.onNext(t);
-            IdentityPresenter.this.getView().onProfileSaved();
+            IdentityPresenter.this.getView().onCodeSent();
          }
       }, this.getLifecycleProvider());
    }
@@ -63,13 +63,13 @@ public final class IdentityPresenter extends BasePresenter<MineService, ProfileV
       Intrinsics.checkParameterIsNotNull(code, "code");
       Intrinsics.checkParameterIsNotNull(identity, "identity");
       Intrinsics.checkParameterIsNotNull(user_id_photo, "user_id_photo");
-      // The response carries no data, so only its arrival triggers onProfileUpdated.
+      // The response carries no data, so only its arrival triggers onAttestSubmitted.
       ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).submitAttestation(name, phone, id_num, id_positive, id_reverse, id_address, age, confirm_video, code, identity, user_id_photo), new UserBasePresenter<EmptyBean>(this.getView()) {
          @Override
          public void onNext(EmptyBean t) {
             Intrinsics.checkParameterIsNotNull(t, "t");
             super.onNext(t);
-            IdentityPresenter.this.getView().onProfileUpdated();
+            IdentityPresenter.this.getView().onAttestSubmitted();
          }
       }, this.getLifecycleProvider());
    }

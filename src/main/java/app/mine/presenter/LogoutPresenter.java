@@ -38,7 +38,7 @@ public final class LogoutPresenter extends BasePresenter<MineService, LoadingVie
             Intrinsics.checkParameterIsNotNull(t, "t");
             super.onNext(t);
             // The view is told first, before finishAll tears the screens down.
-            LogoutPresenter.this.getView().onLoadingFinished();
+            LogoutPresenter.this.getView().onLoggedOut();
             AppManager.Companion.getInstance().finishAll();
             // Mask 1 marks the first parameter as defaulted, so the passed false is ignored and
             // the default value applies.

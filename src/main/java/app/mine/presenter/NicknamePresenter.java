@@ -41,8 +41,8 @@ public final class NicknamePresenter extends UploadPresenterBase<CertifySubmitVi
          public void onNext(Map<String, String> t) {
             Intrinsics.checkParameterIsNotNull(t, "t");
             super.onNext(t);
-            // The returned map is not read here. Success alone triggers onCertifySubmitted.
-            NicknamePresenter.this.getView().onCertifySubmitted();
+            // The returned map is not read here. Success alone triggers onUserInfoSaved.
+            NicknamePresenter.this.getView().onUserInfoSaved();
          }
       }, this.getLifecycleProvider());
    }

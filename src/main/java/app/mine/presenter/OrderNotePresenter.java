@@ -45,8 +45,8 @@ public final class OrderNotePresenter extends UploadPresenterBase<CertifyView> {
          public void onNext(EmptyBean t) {
             Intrinsics.checkParameterIsNotNull(t, "t");
             super.onNext(t);
-            // The response carries no data, so its arrival alone triggers onCertifyDone.
-            OrderNotePresenter.this.getView().onCertifyDone();
+            // The response carries no data, so its arrival alone triggers onOrderNoteSubmitted.
+            OrderNotePresenter.this.getView().onOrderNoteSubmitted();
          }
       }, this.getLifecycleProvider());
    }

@@ -46,9 +46,9 @@ public final class WorkExperiencePresenter extends BasePresenter<MineService, Pr
          public void onNext(EmptyBean t) {
             Intrinsics.checkParameterIsNotNull(t, "t");
             super.onNext(t);
-            // On success the only view update is hiding the progress indicator. On error, handling
+            // On success the only view update is onWorkSaved. On error, handling
             // is left to the base observer.
-            WorkExperiencePresenter.this.getView().hideProgress();
+            WorkExperiencePresenter.this.getView().onWorkSaved();
          }
       }, this.getLifecycleProvider());
    }

@@ -3,9 +3,9 @@ package app.mine.view;
 import app.view.QiniuUploadView;
 
 /**
- * Extends QiniuUploadView, adding a single callback for a completed submission.
+ * Extends QiniuUploadView, adding a single callback for saved user info.
  */
 public interface CertifySubmitView extends QiniuUploadView {
 
-    void onCertifySubmitted();
+    void onUserInfoSaved();
 }

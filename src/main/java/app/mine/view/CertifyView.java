@@ -3,9 +3,9 @@ package app.mine.view;
 import app.view.QiniuUploadView;
 
 /**
- * Extends QiniuUploadView, adding a single callback when certification finishes.
+ * Extends QiniuUploadView, adding a single callback for a submitted order note.
  */
 public interface CertifyView extends QiniuUploadView {
 
-    void onCertifyDone();
+    void onOrderNoteSubmitted();
 }

@@ -3,9 +3,9 @@ package app.mine.view;
 import app.base.view.BaseView;
 
 /**
- * Declares one data-free callback, onLoadingFinished, and no other methods.
+ * Declares one data-free callback, onLoggedOut, and no other methods.
  */
 public interface LoadingView extends BaseView {
 
-    void onLoadingFinished();
+    void onLoggedOut();
 }

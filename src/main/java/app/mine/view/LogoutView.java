@@ -3,10 +3,10 @@ package app.mine.view;
 import app.base.view.BaseView;
 
 /**
- * Declares one data-free callback; the logout request returns a string list.
+ * Declares one data-free callback, called once an education entry is saved.
  */
 public interface LogoutView extends BaseView {
 
-    void onLogout();
+    void onEducationSaved();
 
 }

@@ -3,12 +3,12 @@ package app.mine.view;
 import app.base.view.BaseView;
 
 /**
- * Declares two data-free callbacks, one for saving and one for updating.
+ * Declares two data-free callbacks, one for a sent code and one for a submitted attestation.
  */
 public interface ProfileView extends BaseView {
 
-    void onProfileSaved();
+    void onCodeSent();
 
-    void onProfileUpdated();
+    void onAttestSubmitted();
 
 }

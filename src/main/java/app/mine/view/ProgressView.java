@@ -3,9 +3,9 @@ package app.mine.view;
 import app.base.view.BaseView;
 
 /**
- * Declares a single hideProgress callback with no arguments.
+ * Declares a single onWorkSaved callback with no arguments.
  */
 public interface ProgressView extends BaseView {
 
-    void hideProgress();
+    void onWorkSaved();
 }

@@ -3,10 +3,10 @@ package app.mine.view;
 import app.view.QiniuUploadView;
 
 /**
- * Extends QiniuUploadView, adding a single callback for a completed task.
+ * Extends QiniuUploadView, adding a single callback for submitted feedback.
  */
 public interface TaskCompleteView extends QiniuUploadView {
 
-    void onTaskCompleted();
+    void onFeedbackSubmitted();
 
 }

@@ -206,7 +206,7 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
     }
 
     @Override
-    public void onCertifySubmitted() {
+    public void onUserInfoSaved() {
         // Closes the dialog opened by the save tap before the screen finishes.
         LoadingDialog.getInstance().dismiss();
         EventBusHelper.INSTANCE.register(new UserInfoUpdateEvent());

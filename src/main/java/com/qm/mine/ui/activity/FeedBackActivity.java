@@ -95,7 +95,7 @@ public final class FeedBackActivity extends BaseImageMvpActivity<ContentPresente
     }
 
     @Override
-    public void onTaskCompleted() {
+    public void onFeedbackSubmitted() {
         LoadingDialog.getInstance().dismiss();
         ToastUtil.showToast(this, "\u53cd\u9988\u6210\u529f");
         finish();

@@ -151,7 +151,7 @@ public final class OrderAcceptanceActivity extends BaseImageMvpActivity<OrderNot
     }
 
     @Override
-    public void onCertifyDone() {
+    public void onOrderNoteSubmitted() {
         LoadingDialog.getInstance().dismiss();
         // Posts the "type" extra (0 if absent) through EventBusHelper before closing.
         EventBusHelper.INSTANCE.register(new IntValue(getIntent().getIntExtra("type", 0)));

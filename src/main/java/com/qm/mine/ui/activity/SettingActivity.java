@@ -203,7 +203,7 @@ public final class SettingActivity extends BaseMvpActivity<LogoutPresenter> impl
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void onLoggedOut() {
         // A finished logout only shows a toast here; this screen stays open.
         ToastHelper.instance.showToast(this, "退出成功");
     }

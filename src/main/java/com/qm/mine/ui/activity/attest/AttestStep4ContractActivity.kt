@@ -35,7 +35,7 @@ class AttestStep4ContractActivity : BaseMvpActivity<IdentityPresenter>(), Profil
     }
 
     private fun initListener() {
-        // The countdown starts in onProfileSaved, not here.
+        // The countdown starts in onCodeSent, not here.
         tvGetCode.onDoubleClick {
             UserCache.instance.storeInfo?.apply {
                 presenter.loadPhones(phone)
@@ -113,11 +113,11 @@ class AttestStep4ContractActivity : BaseMvpActivity<IdentityPresenter>(), Profil
         LoadingDialog.getInstance().dismiss()
     }
 
-    override fun onProfileSaved() {
+    override fun onCodeSent() {
         startCountdown()
     }
 
-    override fun onProfileUpdated() {
+    override fun onAttestSubmitted() {
         LoadingDialog.getInstance().dismiss()
         EventBusHelper.INSTANCE.register(AttestCompletedEvent())
         AnkoInternals.internalStartActivity(

@@ -126,7 +126,7 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
                     showMessage(SaveEducationExpActivity.this, text);
                     return Unit.INSTANCE;
                 }
-                // Opened before the request. It is closed in onLogout on success or showErrorText
+                // Opened before the request. It is closed in onEducationSaved on success or showErrorText
                 // on failure.
                 LoadingDialog.getInstance().show(SaveEducationExpActivity.this);
                 EducationPresenter presenter = getPresenter();
@@ -266,7 +266,7 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
      * in, return RESULT_OK and close.
      */
     @Override
-    public void onLogout() {
+    public void onEducationSaved() {
         LoadingDialog.getInstance().dismiss();
         String str = educationInfo == null ? "添加成功" : "编辑成功";
         showToast(str);

@@ -84,7 +84,7 @@ class SaveWorkExpActivity : BaseMvpActivity<WorkExperiencePresenter>(), Progress
     }
 
     /** The save succeeded. */
-    override fun hideProgress() {
+    override fun onWorkSaved() {
         LoadingDialog.getInstance().dismiss()
         ToastHelper.instance.showToast(this, if (workInfo == null) "添加成功" else "编辑成功")
         setResult(RESULT_OK)
