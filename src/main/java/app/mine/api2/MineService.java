@@ -37,7 +37,7 @@ public interface MineService extends InformationListService {
 
     Observable<EmptyBean> addWorkExperience(Integer id,String company_name,String industry,String professional_name,String label,String department,String content,String begin_time, String end_time);
 
-    Observable<ArrayList<String>> getPhoneCodes(String phone);
+    Observable<ArrayList<String>> sendCode(String phone);
 
     /**
      * money travels as text. Nothing here parses it or bounds it.
@@ -71,7 +71,7 @@ public interface MineService extends InformationListService {
 
     Observable<EmptyBean> deleteEducation(int id);
 
-    Observable<WalletAllInfoBean> getWalletInfo(int id);
+    Observable<WalletAllInfoBean> getWalletInfo(int page);
 
     Observable<AccountBean> getAccount();
 

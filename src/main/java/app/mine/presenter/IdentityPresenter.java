@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Drives the identity form: fetches codes for a phone and submits the attestation, reporting each
+ * Drives the identity form: sends a code to a phone and submits the attestation, reporting each
  * success to the ProfileView.
  */
 public final class IdentityPresenter extends BasePresenter<MineService, ProfileView> {
@@ -34,9 +34,9 @@ public final class IdentityPresenter extends BasePresenter<MineService, ProfileV
     * On success the view only receives onCodeSent. The code list goes no further than the base
     * observer's onNext.
     */
-   public final void loadPhones(String phone) {
+   public final void sendCode(String phone) {
       Intrinsics.checkParameterIsNotNull(phone, "phone");
-      ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).getPhoneCodes(phone), new UserBasePresenter<ArrayList<String>>(this.getView()) {
+      ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).sendCode(phone), new UserBasePresenter<ArrayList<String>>(this.getView()) {
          @Override
          public void onNext(ArrayList<String> t) {
             Intrinsics.checkParameterIsNotNull(t, "t");

@@ -65,19 +65,19 @@ public final class MessagePresenter extends BasePresenter<MessageService, Messag
     /**
      * Bit 2 of the mask means num was omitted, so it is passed as null.
      */
-    public static /* synthetic */ void loadMessages$default(MessagePresenter messagePresenter, boolean z, Integer num, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static /* synthetic */ void loadMessages$default(MessagePresenter messagePresenter, boolean isRefresh, Integer num, int mask, Object superCall) {
+        if ((mask & 2) != 0) {
             num = null;
         }
-        messagePresenter.loadMessages(z, num);
+        messagePresenter.loadMessages(isRefresh, num);
     }
 
     /**
-     * When z is true, loading restarts at page 1. When false, pageIndex moves forward before the
+     * When isRefresh is true, loading restarts at page 1. When false, pageIndex moves forward before the
      * request is sent, so 2 becomes 3.
      */
-    public final void loadMessages(boolean z, Integer num) {
-        if (z) {
+    public final void loadMessages(boolean isRefresh, Integer num) {
+        if (isRefresh) {
             pageIndex = 1;
         } else {
             pageIndex++;

@@ -14,7 +14,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Upload presenter that also keeps a MineServiceImpl for updating the nickname.
+ * Upload presenter that also keeps a MineServiceImpl for updating the nickname, avatar and sex.
  */
 public final class NicknamePresenter extends UploadPresenterBase<CertifySubmitView> {
    public MineServiceImpl mineService;
@@ -26,9 +26,9 @@ public final class NicknamePresenter extends UploadPresenterBase<CertifySubmitVi
    }
 
    /**
-    * Only nickname is null-checked. avatarUrl may be null and visibility is forwarded as is.
+    * Only nickname is null-checked. avatarUrl may be null and gender is forwarded as is.
     */
-   public final void updateNickname(String nickname, String avatarUrl, int visibility) {
+   public final void updateUserInfo(String nickname, String avatarUrl, int gender) {
       Intrinsics.checkParameterIsNotNull(nickname, "nickname");
       MineServiceImpl service = this.mineService;
       if(service == null) {
@@ -36,7 +36,7 @@ public final class NicknamePresenter extends UploadPresenterBase<CertifySubmitVi
          Intrinsics.throwUninitializedPropertyAccessException("mineService");
       }
 
-      ExtensionsKt.subscribeWithLifecycle(service.updateNickname(nickname, avatarUrl, visibility), new UserBasePresenter<Map<String, String>>(this.getView()) {
+      ExtensionsKt.subscribeWithLifecycle(service.updateUserInfo(nickname, avatarUrl, gender), new UserBasePresenter<Map<String, String>>(this.getView()) {
          @Override
          public void onNext(Map<String, String> t) {
             Intrinsics.checkParameterIsNotNull(t, "t");

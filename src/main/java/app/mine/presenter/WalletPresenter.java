@@ -37,10 +37,10 @@ public final class WalletPresenter extends BasePresenter<MineService, WithdrawVi
     }
 
     /**
-     * z is never read. Every call asks getWalletInfo for page 1 and passes the result straight to
+     * isRefresh is never read. Every call asks getWalletInfo for page 1 and passes the result straight to
      * showWalletData.
      */
-    public final void loadWalletData(boolean z) {
+    public final void loadWalletData(boolean isRefresh) {
         ExtensionsKt.subscribeWithLifecycle(getModel().getWalletInfo(1), new UserBasePresenter<WalletAllInfoBean>(getView()) {
             @Override
             public void onSuccess(WalletAllInfoBean t) {

@@ -107,7 +107,7 @@ public final class MineServiceImpl implements MineService {
     }
 
     @Override
-    public Observable<ArrayList<String>> getPhoneCodes(String phone) {
+    public Observable<ArrayList<String>> sendCode(String phone) {
         Intrinsics.checkParameterIsNotNull(phone,"phone");
        return ExtensionsKt.unwrapResult(LoginApi.holder.getApi().sendSmsCode(phone));
     }
@@ -165,12 +165,12 @@ public final class MineServiceImpl implements MineService {
     }
 
     /**
-     * This method is not declared in MineService, and it returns a map rather than EmptyBean. od
-     * and type are forwarded without going through Intrinsics.b.
+     * This method is not declared in MineService, and it returns a map rather than EmptyBean. logo
+     * and gender are forwarded without going through Intrinsics.checkParameterIsNotNull.
      */
-    public Observable<Map<String, String>> updateNickname(String nickname, String od, int type) {
+    public Observable<Map<String, String>> updateUserInfo(String nickname, String logo, int gender) {
         Intrinsics.checkParameterIsNotNull(nickname,"nickname");
-        return ExtensionsKt.unwrapResult(MineApi.Companion.create().editUser(nickname,od,type));
+        return ExtensionsKt.unwrapResult(MineApi.Companion.create().editUser(nickname,logo,gender));
     }
 
     @Override
@@ -233,13 +233,12 @@ public final class MineServiceImpl implements MineService {
     }
 
     /**
-     * The interface names this argument id. It is forwarded unchanged as the only caller-supplied
-     * value.
+     * page is forwarded unchanged as the only caller-supplied value.
      */
     @Override
-    public Observable<WalletAllInfoBean> getWalletInfo(int type) {
+    public Observable<WalletAllInfoBean> getWalletInfo(int page) {
        // remaining parameters fall back to their default values
-       return ExtensionsKt.unwrapResult(MineApi.MineApiDefaults.getWalletDataDefaults(MineApi.Companion.create(), type, 0, 2, null));
+       return ExtensionsKt.unwrapResult(MineApi.MineApiDefaults.getWalletDataDefaults(MineApi.Companion.create(), page, 0, 2, null));
     }
 
 

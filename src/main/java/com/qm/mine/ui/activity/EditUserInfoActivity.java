@@ -139,7 +139,7 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
             // Only an exact match with the first option sends 1; any other tvSex text, including
             // its initial layout text, sends 2. avatarUrl is null until an upload succeeds, and
             // keeps its previous value while an upload is running.
-            presenter.updateNickname(nickname, avatarUrl, !sexView.getText().toString().equals("\u7537") ? 2 : 1);
+            presenter.updateUserInfo(nickname, avatarUrl, !sexView.getText().toString().equals("\u7537") ? 2 : 1);
             return Unit.INSTANCE;
         });
     }

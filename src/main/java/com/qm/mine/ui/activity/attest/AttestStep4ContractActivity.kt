@@ -38,7 +38,7 @@ class AttestStep4ContractActivity : BaseMvpActivity<IdentityPresenter>(), Profil
         // The countdown starts in onCodeSent, not here.
         tvGetCode.onDoubleClick {
             UserCache.instance.storeInfo?.apply {
-                presenter.loadPhones(phone)
+                presenter.sendCode(phone)
             }
 
         }
