@@ -44,7 +44,7 @@ public interface MineApi {
     Observable<BaseResp<EmptyBean>> certifyNotify();
 
     @POST("api/v1/del_notice")
-    Observable<BaseResp<EmptyBean>> deleteNotice(@Query("id") int _id);
+    Observable<BaseResp<EmptyBean>> deleteNotice(@Query("id") int id);
 
     @GET("api/v1/my_wallet")
     Observable<BaseResp<WalletAllInfoBean>> getWalletData(@Query("page") int page, @Query("limit") int limit);
@@ -103,7 +103,7 @@ public interface MineApi {
     Observable<BaseListResp<ArrayList<MessageBean>>> getMessageList(@Query("page") int page, @Query("limit") int limit);
 
     @POST("api/v1/remove_bind_enterprise")
-    Observable<BaseResp<EmptyBean>> removeBindEnterprise(@Query("enterprise_id") String param);
+    Observable<BaseResp<EmptyBean>> removeBindEnterprise(@Query("enterprise_id") String enterpriseId);
 
     @POST("api/v1/edit_user")
     Observable<BaseResp<Map<String, String>>> editUser(@Query("nickname") String nickname, @Query("logo") String logo, @Query("sex") int gender);
@@ -171,9 +171,7 @@ public interface MineApi {
          * The first call builds the service; later calls return the cached instance.
          */
         public final MineApi create() {
-            Lazy lazy = mineApi$delegate;
-            KProperty kProperty = $$delegatedProperties[0];
-            return (MineApi) lazy.getValue();
+            return (MineApi) mineApi$delegate.getValue();
         }
     }
 
@@ -183,41 +181,41 @@ public interface MineApi {
      */
     final class MineApiDefaults {
         // Synthetic method for 'getMessageList' call
-        public static /* synthetic */ Observable getMessageListDefaults(MineApi mineApi, int i, int i2, int i3, Object obj) {
+        public static /* synthetic */ Observable getMessageListDefaults(MineApi mineApi, int page, int limit, int mask, Object superCall) {
             // A non-null last argument always throws here.
-            if (obj != null) {
+            if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMessageList");
-            } else if ((i3 & 2) != 0) {
-                i2 = 10;
-                return mineApi.getMessageList(i, i2);
+            } else if ((mask & 2) != 0) {
+                limit = 10;
+                return mineApi.getMessageList(page, limit);
             } else {
-                return mineApi.getMessageList(i, i2);
+                return mineApi.getMessageList(page, limit);
             }
         }
 
         // Synthetic method for 'aLiPayCertify' call
-        public static /* synthetic */ Observable aLiPayCertifyDefaults(MineApi mineApi, String str, String str2, int i, String str3, int i2, Object obj) {
-            if (obj != null) {
+        public static /* synthetic */ Observable aLiPayCertifyDefaults(MineApi mineApi, String name, String idNo, int type, String returnUrl, int mask, Object superCall) {
+            if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: aLiPayCertify");
             }
-            if ((i2 & 4) != 0) {
-                i = 1;
+            if ((mask & 4) != 0) {
+                type = 1;
             }
-            if ((i2 & 8) != 0) {
-                str3 = "qmzb://alipay/vertifyResult";
+            if ((mask & 8) != 0) {
+                returnUrl = "qmzb://alipay/vertifyResult";
             }
-            return mineApi.aLiPayCertify(str, str2, i, str3);
+            return mineApi.aLiPayCertify(name, idNo, type, returnUrl);
         }
 
         // Synthetic method for 'getWalletData' call
-        public static /* synthetic */ Observable getWalletDataDefaults(MineApi mineApi, int i, int i2, int i3, Object obj) {
-            if (obj != null) {
+        public static /* synthetic */ Observable getWalletDataDefaults(MineApi mineApi, int page, int limit, int mask, Object superCall) {
+            if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getWalletData");
-            } else if ((i3 & 2) != 0) {
-                i2 = 10;
-                return mineApi.getWalletData(i, i2);
+            } else if ((mask & 2) != 0) {
+                limit = 10;
+                return mineApi.getWalletData(page, limit);
             } else {
-                return mineApi.getWalletData(i, i2);
+                return mineApi.getWalletData(page, limit);
             }
         }
     }

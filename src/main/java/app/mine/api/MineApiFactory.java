@@ -17,6 +17,6 @@ public final class MineApiFactory extends Lambda<MineApi> implements Function0<M
 
     @Override
     public final MineApi invoke() {
-        return (MineApi) RetrofitFactory.Companion.getInstance().createService(MineApi.class);
+        return RetrofitFactory.Companion.getInstance().createService(MineApi.class);
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public final class BankAccountServiceImpl implements BankAccountService {
 
     /**
-     * id is boxed and passed on without going through Intrinsics.b, so it may be null. The six
+     * id is boxed and passed on without a null check, so it may be null. The six
      * strings must keep addBankCard's order; a swap would still compile.
      */
     @Override

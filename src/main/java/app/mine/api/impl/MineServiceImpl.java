@@ -76,8 +76,8 @@ public final class MineServiceImpl implements MineService {
     }
 
     /**
-     * id is forwarded without going through Intrinsics.b and may be null. Each string passes
-     * through it before the request is built.
+     * id is forwarded without a null check and may be null. Each string passes
+     * through Intrinsics.checkParameterIsNotNull before the request is built.
      */
     @Override
     public Observable<EmptyBean> addEducation(Integer id, String school_name, String max_schooling, String professional, String begin_time, String end_time) {
@@ -123,7 +123,7 @@ public final class MineServiceImpl implements MineService {
     }
 
     /**
-     * All eleven strings go through Intrinsics.b first. Their order must match
+     * All eleven strings go through Intrinsics.checkParameterIsNotNull first. Their order must match
      * submitCertification, since swapping any two would still compile.
      */
     @Override
@@ -144,7 +144,7 @@ public final class MineServiceImpl implements MineService {
 
     /**
      * This method is not declared in MineService. images is passed without going through
-     * Intrinsics.b, so it may be null.
+     * Intrinsics.checkParameterIsNotNull, so it may be null.
      */
     public Observable<EmptyBean> submitOrderNote(String order_no, String note,List<String> images) {
         Intrinsics.checkParameterIsNotNull(order_no,"order_no");
