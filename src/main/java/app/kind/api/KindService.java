@@ -46,15 +46,15 @@ public interface KindService extends BaseModel {
             Integer highKindId,
             Integer twoKindId,
             Integer threeKindId,
+            int limit,
             int page,
-            int pageSize,
-            Integer status,
-            String province,
-            String city,
-            String district,
-            String bargain,
-            String proportion,
-            String siteSettle);
+            Integer enterprise_id,
+            String begin_time,
+            String end_time,
+            String search,
+            String beg_money,
+            String end_money,
+            String areaId);
 
     /**
      * 我的独家
@@ -63,15 +63,15 @@ public interface KindService extends BaseModel {
             Integer highKindId,
             Integer twoKindId,
             Integer threeKindId,
+            int limit,
             int page,
-            int pageSize,
-            Integer status,
-            String province,
-            String city,
-            String district,
-            String bargain,
-            String proportion,
-            String siteSettle);
+            Integer enterprise_id,
+            String begin_time,
+            String end_time,
+            String search,
+            String beg_money,
+            String end_money,
+            String areaId);
 
     /**
      * 签署合同
@@ -82,86 +82,86 @@ public interface KindService extends BaseModel {
 
     /**
      * Default-argument entry points: each bit of the mask selects the default
-     * for the parameter at that position (null, or 10 for page).
+     * for the parameter at that position (null, or 10 for limit).
      */
     final class TaskRepositoryHelper {
         /**
-         * Bits by parameter: 1 highKindId, 2 twoKindId, 4 threeKindId, 8 page, then 0x20 status
-         * through 0x800 siteSettle. pageSize is always passed as given because no bit covers it,
-         * and bit 0x10 has no effect. Example: mask 9 sends highKindId as null and page as 10,
+         * Bits by parameter: 1 highKindId, 2 twoKindId, 4 threeKindId, 8 limit, then 0x20
+         * enterprise_id through 0x800 areaId. page is always passed as given because no bit covers
+         * it, and bit 0x10 has no effect. Example: mask 9 sends highKindId as null and limit as 10,
          * with everything else unchanged.
          */
         public static Observable getExclusiveOrder(
-                KindService token,
+                KindService service,
                 Integer highKindId,
                 Integer twoKindId,
                 Integer threeKindId,
+                int limit,
                 int page,
-                int pageSize,
-                Integer status,
-                String province,
-                String city,
-                String district,
-                String bargain,
-                String proportion,
-                String siteSettle,
+                Integer enterprise_id,
+                String begin_time,
+                String end_time,
+                String search,
+                String beg_money,
+                String end_money,
+                String areaId,
                 int mask,
                 Object superCall) {
             // Any non-null superCall throws, so callers must pass null here.
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getExclusiveOrder");
             }
-            return token.getExclusiveOrder(
+            return service.getExclusiveOrder(
                     (mask & 1) != 0 ? null : highKindId,
                     (mask & 2) != 0 ? null : twoKindId,
                     (mask & 4) != 0 ? null : threeKindId,
-                    (mask & 8) != 0 ? 10 : page,
-                    pageSize,
-                    (mask & 0x20) != 0 ? null : status,
-                    (mask & 0x40) != 0 ? null : province,
-                    (mask & 0x80) != 0 ? null : city,
-                    (mask & 0x100) != 0 ? null : district,
-                    (mask & 0x200) != 0 ? null : bargain,
-                    (mask & 0x400) != 0 ? null : proportion,
-                    (mask & 0x800) != 0 ? null : siteSettle);
+                    (mask & 8) != 0 ? 10 : limit,
+                    page,
+                    (mask & 0x20) != 0 ? null : enterprise_id,
+                    (mask & 0x40) != 0 ? null : begin_time,
+                    (mask & 0x80) != 0 ? null : end_time,
+                    (mask & 0x100) != 0 ? null : search,
+                    (mask & 0x200) != 0 ? null : beg_money,
+                    (mask & 0x400) != 0 ? null : end_money,
+                    (mask & 0x800) != 0 ? null : areaId);
         }
 
         /**
          * Same mask layout as getExclusiveOrder, so keep both in step. Example: mask 0xC0 nulls
-         * province and city only.
+         * begin_time and end_time only.
          */
         public static Observable getTaskList(
-                KindService token,
+                KindService service,
                 Integer highKindId,
                 Integer twoKindId,
                 Integer threeKindId,
+                int limit,
                 int page,
-                int pageSize,
-                Integer status,
-                String province,
-                String city,
-                String district,
-                String bargain,
-                String proportion,
-                String siteSettle,
+                Integer enterprise_id,
+                String begin_time,
+                String end_time,
+                String search,
+                String beg_money,
+                String end_money,
+                String areaId,
                 int mask,
                 Object superCall) {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTaskList");
             }
-            return token.getTaskList(
+            return service.getTaskList(
                     (mask & 1) != 0 ? null : highKindId,
                     (mask & 2) != 0 ? null : twoKindId,
                     (mask & 4) != 0 ? null : threeKindId,
-                    (mask & 8) != 0 ? 10 : page,
-                    pageSize,
-                    (mask & 0x20) != 0 ? null : status,
-                    (mask & 0x40) != 0 ? null : province,
-                    (mask & 0x80) != 0 ? null : city,
-                    (mask & 0x100) != 0 ? null : district,
-                    (mask & 0x200) != 0 ? null : bargain,
-                    (mask & 0x400) != 0 ? null : proportion,
-                    (mask & 0x800) != 0 ? null : siteSettle);
+                    (mask & 8) != 0 ? 10 : limit,
+                    page,
+                    (mask & 0x20) != 0 ? null : enterprise_id,
+                    (mask & 0x40) != 0 ? null : begin_time,
+                    (mask & 0x80) != 0 ? null : end_time,
+                    (mask & 0x100) != 0 ? null : search,
+                    (mask & 0x200) != 0 ? null : beg_money,
+                    (mask & 0x400) != 0 ? null : end_money,
+                    (mask & 0x800) != 0 ? null : areaId);
         }
     }
 

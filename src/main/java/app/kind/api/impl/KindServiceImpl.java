@@ -50,30 +50,30 @@ public final class KindServiceImpl implements KindService {
             Integer highKindId,
             Integer twoKindId,
             Integer threeKindId,
+            int limit,
             int page,
-            int pageSize,
-            Integer status,
-            String province,
-            String city,
-            String district,
-            String bargain,
-            String proportion,
-            String siteSettle) {
+            Integer enterprise_id,
+            String begin_time,
+            String end_time,
+            String search,
+            String beg_money,
+            String end_money,
+            String areaId) {
         // Arguments go through unchanged, nulls included, in the interface's order. That order
         // must match TaskApi.getTaskList's parameters, since several of them share a type.
         return ExtensionsKt.unwrapListResult(TaskApi.Companion.getApi().getTaskList(
                 highKindId,
                 twoKindId,
                 threeKindId,
+                limit,
                 page,
-                pageSize,
-                status,
-                province,
-                city,
-                district,
-                bargain,
-                proportion,
-                siteSettle));
+                enterprise_id,
+                begin_time,
+                end_time,
+                search,
+                beg_money,
+                end_money,
+                areaId));
     }
 
     @Override
@@ -81,30 +81,30 @@ public final class KindServiceImpl implements KindService {
             Integer highKindId,
             Integer twoKindId,
             Integer threeKindId,
+            int limit,
             int page,
-            int pageSize,
-            Integer status,
-            String province,
-            String city,
-            String district,
-            String bargain,
-            String proportion,
-            String siteSettle) {
+            Integer enterprise_id,
+            String begin_time,
+            String end_time,
+            String search,
+            String beg_money,
+            String end_money,
+            String areaId) {
         // Same pass-through as getTaskList, so both stay aligned with TaskRepositoryHelper's mask
         // layout.
         return ExtensionsKt.unwrapListResult(TaskApi.Companion.getApi().getMyBindTasks(
                 highKindId,
                 twoKindId,
                 threeKindId,
+                limit,
                 page,
-                pageSize,
-                status,
-                province,
-                city,
-                district,
-                bargain,
-                proportion,
-                siteSettle));
+                enterprise_id,
+                begin_time,
+                end_time,
+                search,
+                beg_money,
+                end_money,
+                areaId));
     }
 
     @Override
