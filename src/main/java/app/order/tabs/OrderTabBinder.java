@@ -3,6 +3,7 @@ package app.order.tabs;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -74,7 +75,7 @@ public final class OrderTabBinder {
      * Each tab index maps to the pager page with the same index, so titles should hold one entry
      * per page, in page order.
      */
-    public OrderTabBinder(ArrayList<String> listTitleStr, ViewPager viewPager, MagicIndicator magicIndicator, int reserved) {
+    public OrderTabBinder(ArrayList<String> listTitleStr, ViewPager viewPager, MagicIndicator magicIndicator, int screenWidth) {
         this.titles = listTitleStr;
         this.viewPager = viewPager;
         this.magicIndicator = magicIndicator;
@@ -90,7 +91,7 @@ public final class OrderTabBinder {
             public IPagerIndicator getIndicator(Context context) {
                 
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                linePagerIndicator.setMode(2);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
 
                 int colorOrange=Color.parseColor("#F48A08");
                 linePagerIndicator.setColors(Integer.valueOf(colorOrange));//设置指示器条的颜色
@@ -115,8 +116,7 @@ public final class OrderTabBinder {
                 selectableTitleView.setText((CharSequence) OrderTabBinder.this.getTitles().get(i));//初始化设置title文字
                 selectableTitleView.setTextSize(14);
 
-                // 17 equals Gravity.CENTER.
-                selectableTitleView.setGravity(17);
+                selectableTitleView.setGravity(Gravity.CENTER);
                 int dp16 = DensityUtils.dpToPx(16.0f);
                 // The first and last tabs keep the view's own padding, and only inner tabs get
                 // 16dp on each side. With one title, index 0 is both, so it gets none.
