@@ -20,14 +20,14 @@ public abstract class BaseTaskListPresenter<S extends KindService, V extends Kin
 
 
     // Default-argument bridge: each set bit in the mask selects the default for that parameter
-    public static void loadTaskList(BaseTaskListPresenter presenter, Integer type, Integer area_id, Integer two_sort, Integer one_sort, boolean isRefresh, String search,
-                                    String begin_time, String end_time, String beg_money, String end_money, String aeea, int i, Object obj) {
+    public static void loadTaskList(BaseTaskListPresenter presenter, Integer type, Integer enterprise_id, Integer one_sort, Integer two_sort, boolean isRefresh, String search,
+                                    String begin_time, String end_time, String beg_money, String end_money, String areaId, int i, Object obj) {
         // A non-null obj marks a super call with defaults, which is rejected. Example: i = 48 (16
         // | 32) makes isRefresh true and search null, and the rest pass through.
         if (obj == null) {
-            presenter.loadTaskList((i & 1) != 0 ? (Integer) null : type, (i & 2) != 0 ? (Integer) null : area_id, (i & 4) != 0 ? (Integer) null : two_sort,
-                    (i & 8) != 0 ? (Integer) null : one_sort, (i & 16) != 0 ? true : isRefresh, (i & 32) != 0 ? (String) null : search, (i & 64) != 0 ? (String) null : begin_time,
-                    (i & 128) != 0 ? (String) null : end_time, (i & 256) != 0 ? (String) null : beg_money, (i & 512) != 0 ? (String) null : end_money, (i & 1024) != 0 ? (String) null : aeea
+            presenter.loadTaskList((i & 1) != 0 ? (Integer) null : type, (i & 2) != 0 ? (Integer) null : enterprise_id, (i & 4) != 0 ? (Integer) null : one_sort,
+                    (i & 8) != 0 ? (Integer) null : two_sort, (i & 16) != 0 ? true : isRefresh, (i & 32) != 0 ? (String) null : search, (i & 64) != 0 ? (String) null : begin_time,
+                    (i & 128) != 0 ? (String) null : end_time, (i & 256) != 0 ? (String) null : beg_money, (i & 512) != 0 ? (String) null : end_money, (i & 1024) != 0 ? (String) null : areaId
             );
             return;
         }
@@ -39,8 +39,8 @@ public abstract class BaseTaskListPresenter<S extends KindService, V extends Kin
     }
 
 
-    public final void loadTaskList(Integer type, Integer project_id, Integer level_one_id, Integer level_two_id, boolean isRefresh, String search, String start_time, String end_time,
-                                   String contract_fee_from, String contract_fee_to, String cooperation_type) {
+    public final void loadTaskList(Integer type, Integer enterprise_id, Integer level_one_id, Integer level_two_id, boolean isRefresh, String search, String start_time, String end_time,
+                                   String contract_fee_from, String contract_fee_to, String areaId) {
         // A refresh restarts at page 1. Otherwise the page is advanced before the request, so two
         // further loads after a refresh ask for page 3.
         if (isRefresh) {
@@ -52,8 +52,8 @@ public abstract class BaseTaskListPresenter<S extends KindService, V extends Kin
         KindService model = (KindService) getModel();
         // Mask 8 makes KindService's default apply to the fourth argument.
         ExtensionsKt.subscribeWithLifecycle(
-                KindService.TaskRepositoryHelper.getTaskList(model, type, level_one_id, level_two_id, 0, this.taskPage, project_id,
-                        start_time, end_time, search, contract_fee_from, contract_fee_to, cooperation_type, 8, null),
+                KindService.TaskRepositoryHelper.getTaskList(model, type, level_one_id, level_two_id, 0, this.taskPage, enterprise_id,
+                        start_time, end_time, search, contract_fee_from, contract_fee_to, areaId, 8, null),
                 new UserBasePresenter<ArrayList<KindTaskBean>>(getView()) {
                     // A failed request on page 1 leaves taskPage at 1, because there is no earlier
                     // page.
