@@ -55,7 +55,7 @@ public final class LookHistoryPresenter extends BasePresenter<MineService, LookH
          public void onNext(ArrayList<LookHistoryBean> t) {
             Intrinsics.checkParameterIsNotNull(t, "t");
             super.onNext(t);
-            ((LookHistoryView)LookHistoryPresenter.this.getView()).showLookHistory(t);
+            LookHistoryPresenter.this.getView().showLookHistory(t);
          }
       }, this.getLifecycleProvider());
    }

@@ -69,9 +69,7 @@ public interface OrderApi {
 
             @Override
             public final OrderApi invoke() {
-                RetrofitFactory retrofitFactory = RetrofitFactory.Companion.getInstance();
-                Object create = retrofitFactory.createService(OrderApi.class);
-                return (OrderApi) create;
+                return RetrofitFactory.Companion.getInstance().createService(OrderApi.class);
             }
         }
     }

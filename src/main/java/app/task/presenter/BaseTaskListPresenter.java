@@ -49,7 +49,7 @@ public abstract class BaseTaskListPresenter<S extends KindService, V extends Kin
             this.taskPage++;
         }
 
-        KindService model = (KindService) getModel();
+        KindService model = getModel();
         // Mask 8 makes KindService's default apply to the fourth argument.
         ExtensionsKt.subscribeWithLifecycle(
                 KindService.TaskRepositoryHelper.getTaskList(model, type, level_one_id, level_two_id, 0, this.taskPage, enterprise_id,

@@ -40,8 +40,7 @@ public interface UserApi {
         public static final Lazy apiLazy = LazyKt.lazy(ApiFactory.INSTANCE);
 
         public final UserApi getApi() {
-            Lazy loginLazy = apiLazy;
-            return (UserApi) loginLazy.getValue();
+            return (UserApi) apiLazy.getValue();
         }
     }
 

@@ -16,6 +16,6 @@ public final class OrderListModelImpl implements OrderListModel {
     public Observable<ArrayList<OrderBean>> requestOrders(Integer orderType, int pageIndex) {
         // Mask 4 applies only the limit default, so each page asks for 10 orders. orderType passes
         // through even when null.
-        return ((Observable<ArrayList<OrderBean>>) ExtensionsKt.unwrapListResult(OrderApi.OrderApiDefaults.getOrderListData$default(OrderApi.Companion.getOrderApi(), orderType, pageIndex, (Integer) null, 4, (Object) null)));
+        return ExtensionsKt.unwrapListResult(OrderApi.OrderApiDefaults.getOrderListData$default(OrderApi.Companion.getOrderApi(), orderType, pageIndex, null, 4, null));
     }
 }
