@@ -2,6 +2,7 @@ package com.qm.mine.ui.activity
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,7 +42,7 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView {
             delete.setTextColor(ContextCompat.getColor(this@MessageActivity,
                 R.color.colorWhite))
             delete.setBackgroundColorResource(R.color.colorRedD44038)
-            delete.setHeight(-1)
+            delete.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             // The width is given as 64dp and converted to pixels here.
             delete.setWidth(DensityUtils.dpToPx(64f))
             // 添加菜单到侧滑菜单中

@@ -48,8 +48,7 @@ public final class ClearCacheDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is DialogFragment.STYLE_NO_TITLE.
-        this.setStyle(1, R.style.MyDialogStyle);
+        this.setStyle(STYLE_NO_TITLE, R.style.MyDialogStyle);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -92,8 +91,7 @@ public final class ClearCacheDialogFragment extends DialogFragment {
             if (metrics != null) {
                 // Example: on a 1080 px screen, if dpToPx(40) gives 120, then 1080 - 240 = 840 px.
                 lp.width = metrics.widthPixels - DensityUtils.dpToPx(this.horizontalMarginDp) * 2;
-                // -2 is WRAP_CONTENT.
-                lp.height = -2;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             }
 
             window.setAttributes(lp);

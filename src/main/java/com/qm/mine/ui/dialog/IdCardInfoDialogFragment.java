@@ -75,8 +75,7 @@ public final class IdCardInfoDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is DialogFragment.STYLE_NO_TITLE.
-        this.setStyle(1, R.style.MyDialogStyle);
+        this.setStyle(STYLE_NO_TITLE, R.style.MyDialogStyle);
         // A dialog the system recreates gets back the bean it showed.
         if (savedInstanceState != null) {
             this.bean = savedInstanceState.getParcelable("bean");
@@ -129,8 +128,7 @@ public final class IdCardInfoDialogFragment extends DialogFragment {
             if (metrics != null) {
                 // Example: on a 1080 px screen, if dpToPx(40) gives 120, then 1080 - 240 = 840 px.
                 lp.width = metrics.widthPixels - DensityUtils.dpToPx(this.horizontalMarginDp) * 2;
-                // -2 is WRAP_CONTENT.
-                lp.height = -2;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             }
 
             window.setAttributes(lp);

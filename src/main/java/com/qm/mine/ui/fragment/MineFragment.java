@@ -225,7 +225,7 @@ public final class MineFragment extends
 //           ↑转int
             if (intValue > 0) {
                 TextView textView = (TextView) findCachedView(ViewIds.unReadCount);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
 //              ↑显示
                 if (intValue > 99) {
                     TextView textView2 = (TextView) findCachedView(ViewIds.unReadCount);
@@ -238,7 +238,7 @@ public final class MineFragment extends
                 }
             } else {
                 TextView textView4 = (TextView) findCachedView(ViewIds.unReadCount);
-                textView4.setVisibility(8);
+                textView4.setVisibility(View.GONE);
 //               ↑小于等于0隐藏
             }
         }
@@ -297,7 +297,7 @@ public final class MineFragment extends
 //          ↑ 状态栏适配根据 id 找 view 缓冲
         ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(ViewIds.clInfoView);
 //        ↑ 用户信息区域
-        CollapsingToolbarLayout.LayoutParams layoutParams = new CollapsingToolbarLayout.LayoutParams(-1, -2);
+        CollapsingToolbarLayout.LayoutParams layoutParams = new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 //         ↑宽 match_parent  高 wrap_content
 
         layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this) + ImmersionBar.getActionBarHeight(this);
@@ -314,11 +314,11 @@ public final class MineFragment extends
 //            ↑ 绑定到头像和用户信息
             Group group = (Group) findCachedView(ViewIds.group);
 //            ↑ 获取用户信息区域
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
 //            ↑ 隐藏用户信息
             TextView textView = (TextView) findCachedView(ViewIds.tvGoLogin);
 //            ↑获取“登录按钮”
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
 //            ↑ 显示登录按钮
             return;
         }
@@ -346,7 +346,7 @@ public final class MineFragment extends
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findCachedView(ViewIds.refreshLayout);
         Resources resources = getResources();
 //        ↑获取资源对象
-        swipeRefreshLayout2.setProgressViewOffset(true, 0, (int) TypedValue.applyDimension(1, 80.0f, resources.getDisplayMetrics()));
+        swipeRefreshLayout2.setProgressViewOffset(true, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, resources.getDisplayMetrics()));
 //         ↑设置刷新动画位置 80 dp 下来开始刷新 应用 80dp
         ImageView imageView = (ImageView) findCachedView(ViewIds.imgSet);
 //          ↑获取设置按钮,setting

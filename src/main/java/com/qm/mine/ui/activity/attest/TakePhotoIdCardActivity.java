@@ -307,8 +307,8 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
         super.onResume();
         SurfaceView surfaceView = (SurfaceView) _$_findCachedViewById(R.id.surfaceView);
         Intrinsics.checkExpressionValueIsNotNull(surfaceView, "surfaceView");
-        // 0 is View.VISIBLE. The surface is shown again before the preview restarts.
-        surfaceView.setVisibility(0);
+        // The surface is shown again before the preview restarts.
+        surfaceView.setVisibility(View.VISIBLE);
         AliyunIRecorder aliyunIRecorder = this.mRecorder;
         if (aliyunIRecorder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRecorder");
@@ -338,8 +338,8 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
         aliyunIRecorder.stopPreview();
         SurfaceView surfaceView = (SurfaceView) _$_findCachedViewById(R.id.surfaceView);
         Intrinsics.checkExpressionValueIsNotNull(surfaceView, "surfaceView");
-        // 4 is View.INVISIBLE. It hides the surface while the preview is stopped.
-        surfaceView.setVisibility(4);
+        // Hides the surface while the preview is stopped.
+        surfaceView.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -162,7 +163,7 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
             unbindItem.setTextSize(16);
             unbindItem.setTextColor(ContextCompat.getColor(MyBindCompanyListActivity.this, R.color.colorWhite));
             unbindItem.setBackgroundColorResource(R.color.colorYellowF37D06);
-            unbindItem.setHeight(-1);
+            unbindItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             // The menu item is 76dp wide, converted to pixels for the current density.
             unbindItem.setWidth(DensityUtils.dpToPx(76.0F));
             rightMenu.addMenuItem(unbindItem);
@@ -221,16 +222,15 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
       listAdapter.setNewData(list);
       EmptyView emptyView;
       int visibility;
-      // An empty list shows the empty view (0 is VISIBLE). Otherwise it is hidden with 8, which is
-      // GONE.
+      // An empty list shows the empty view. Otherwise it is hidden.
       if (list.isEmpty()) {
          emptyView = (EmptyView)this.findCachedViewById(ViewIds.emptyView);
          Intrinsics.checkExpressionValueIsNotNull(emptyView, "emptyView");
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
          emptyView = (EmptyView)this.findCachedViewById(ViewIds.emptyView);
          Intrinsics.checkExpressionValueIsNotNull(emptyView, "emptyView");
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       emptyView.setVisibility(visibility);
