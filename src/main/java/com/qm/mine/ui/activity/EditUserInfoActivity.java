@@ -160,8 +160,8 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
     @SuppressLint({"CheckResult", "DefaultLocale"})
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick changes nothing; nor does an empty one.
-        if (requestCode == getRequestCode() && resultCode == -1) {
+        // A cancelled pick changes nothing; nor does an empty one.
+        if (requestCode == getRequestCode() && resultCode == RESULT_OK) {
             List<Uri> selectedList = Matisse.obtainResult(data);
             Uri selected = selectedList == null || selectedList.isEmpty() ? null : selectedList.get(0);
             if (selected != null) {

@@ -145,8 +145,8 @@ public final class FeedBackActivity extends BaseImageMvpActivity<ContentPresente
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; any other result is ignored.
-        if (requestCode == getRequestCode() && resultCode == -1) {
+        // Any result but RESULT_OK from the picker is ignored.
+        if (requestCode == getRequestCode() && resultCode == RESULT_OK) {
             List<Uri> selected = Matisse.obtainResult(data);
             // A null or empty selection shows a toast and leaves the grid unchanged.
             if (selected == null || selected.isEmpty()) {

@@ -97,7 +97,7 @@ public final class AttestStep3RecordVideoActivity extends BaseMvpActivity<EmptyP
 
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         Camera.getCameraInfo(this.mCameraType.getType(), cameraInfo);
-        if (cameraInfo.facing == 1 && rotation != 0) {
+        if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT && rotation != 0) {
             rotation = 360 - rotation;
         }
 

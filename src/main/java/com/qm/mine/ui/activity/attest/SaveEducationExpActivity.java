@@ -194,9 +194,8 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
         b2.setTitleText("毕业时间");
         b2.setOutSideCancelable(false);
         b2.isCyclic(true);
-        // -16777216 is 0xFF000000 as an int, the same value as Color.BLACK in the first picker.
-        b2.setTitleColor(-16777216);
-        b2.setSubmitColor(-16777216);
+        b2.setTitleColor(Color.BLACK);
+        b2.setSubmitColor(Color.BLACK);
         b2.setCancelColor(Color.BLACK);
         b2.setItemVisibleCount(5);
         b2.setLabel("年", "月", "日", "时", "分", "秒");

@@ -4,11 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,8 +126,7 @@ public final class AllCompanyListActivity extends BaseMvpActivity<EnterprisePres
       ((EditText)this.findCachedViewById(ViewIds.edSearch)).setOnEditorActionListener(new TextView.OnEditorActionListener() {
          @Override
          public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-            // 3 is the search action of the soft keyboard
-            if (actionId != 3) {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                // Other editor actions are not consumed and keep their default handling.
                return false;
             } else {
@@ -153,7 +154,7 @@ public final class AllCompanyListActivity extends BaseMvpActivity<EnterprisePres
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
       recyclerView.setLayoutManager(new LinearLayoutManager(this));
       RecyclerView decoratedView = (RecyclerView)this.findCachedViewById(ViewIds.recyclerView);
-      MyDividerItemDecoration decoration = new MyDividerItemDecoration(this, 1);
+      MyDividerItemDecoration decoration = new MyDividerItemDecoration(this, DividerItemDecoration.VERTICAL);
       Drawable divider = ContextCompat.getDrawable(this, DrawableIds.shape_list_line10);
       // If the drawable does not resolve, the decoration keeps its own default divider.
       if (divider != null) {
@@ -212,7 +213,7 @@ public final class AllCompanyListActivity extends BaseMvpActivity<EnterprisePres
    @Override
    public void onBackPressed() {
       // RESULT_OK lets the caller reload its list
-      this.setResult(-1);
+      this.setResult(RESULT_OK);
       // finish comes after setResult, since a result set after finishing would not reach the
       // caller. The result is set even if nothing was bound.
       this.finish();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -174,7 +175,7 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
       recyclerView.setLayoutManager(new LinearLayoutManager(this));
       SwipeRecyclerView decoratedView = (SwipeRecyclerView)this.findCachedViewById(ViewIds.recyclerView);
-      MyDividerItemDecoration decoration = new MyDividerItemDecoration(this, 1);
+      MyDividerItemDecoration decoration = new MyDividerItemDecoration(this, DividerItemDecoration.VERTICAL);
       Drawable divider = ContextCompat.getDrawable(this, DrawableIds.shape_list_line10);
       if (divider != null) {
          decoration.setDrawable(divider);
@@ -260,7 +261,7 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // reload the list after a company was picked
-      if (resultCode == -1) {
+      if (resultCode == RESULT_OK) {
          // The dialog is closed by showBindEnterprises or showErrorText.
          LoadingDialog.getInstance().show((FragmentActivity)this);
          ((EnterprisePresenter)this.getPresenter()).loadBindEnterprises();
