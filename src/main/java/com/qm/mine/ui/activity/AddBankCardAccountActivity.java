@@ -78,8 +78,8 @@ public final class AddBankCardAccountActivity extends BaseMvpActivity<BankCardPr
         TextView ivCityAdd = (TextView) findViewCached(R.id.edOpenAccountCityTip);
         ExtensionsKt.onDoubleClick(ivCityAdd, new CityClickAction());
 
-        TextView btnLogin = (TextView) findViewCached(R.id.tvBindCard);
-        ExtensionsKt.onDoubleClick(btnLogin, new BindCardClickAction());
+        TextView tvBindCard = (TextView) findViewCached(R.id.tvBindCard);
+        ExtensionsKt.onDoubleClick(tvBindCard, new BindCardClickAction());
 
     }
 

@@ -33,7 +33,7 @@ public final class MessageDetailsActivity extends BaseMvpActivity<MessagePresent
     }
 
     @Override
-    public void onNoticeDeleted(int id, int index) {
+    public void onNoticeDeleted(int position, int noticeId) {
     }
 
     // 显示消息详情

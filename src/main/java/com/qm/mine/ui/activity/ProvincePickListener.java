@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * Handles a province choice against the list the picker was built from.
  */
 public final class ProvincePickListener implements OnOptionsSelectListener {
-    public final ArrayList cities;
+    public final ArrayList provinces;
     public final AddBankCardAccountActivity activity;
 
-    public ProvincePickListener(ArrayList cities, AddBankCardAccountActivity activity) {
-        this.cities = cities;
+    public ProvincePickListener(ArrayList provinces, AddBankCardAccountActivity activity) {
+        this.provinces = provinces;
         this.activity = activity;
     }
 
@@ -27,7 +27,7 @@ public final class ProvincePickListener implements OnOptionsSelectListener {
         // Stored so the next city tap loads cities for this province.
         activity.selectedProvinceIndex = options1;
         TextView edOpenAccountProvince = (TextView)activity.findViewCached(R.id.edOpenAccountProvince);
-        edOpenAccountProvince.setText((CharSequence)((LocalCityBean)cities.get(options1)).getAreaName());
+        edOpenAccountProvince.setText((CharSequence)((LocalCityBean)provinces.get(options1)).getAreaName());
         TextView edOpenAccountCityTip = (TextView)activity.findViewCached(R.id.edOpenAccountCityTip);
         // Clears the city so one from the previous province cannot be submitted. The text change
         // also disables the bind button.

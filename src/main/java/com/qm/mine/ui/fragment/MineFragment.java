@@ -280,7 +280,7 @@ public final class MineFragment extends
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onRefresh(UserInfoUpdateEvent mineRefreshEvent) {
+    public final void onRefresh(UserInfoUpdateEvent event) {
 //        ↑ //告诉EventBus：这个方法用主线程（UI线程）执行
         onRefresh();
 //        ↑ 收到刷新事件 → 执行刷新

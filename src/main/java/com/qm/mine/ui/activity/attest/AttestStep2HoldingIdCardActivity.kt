@@ -37,7 +37,7 @@ class AttestStep2HoldingIdCardActivity : BaseActivity() {
      * selectedIndex can index both flowLayout's children and user_identity. This holds only while
      * flowLayout contains no other children.
      */
-    private  fun setPer() {
+    private  fun addIdentityBoxes() {
         appConfig = UserCache.instance.appConfig?.apply {
             user_identity.forEachIndexed { index , bean ->
                 flowLayout.addView(CheckableItemView(this@AttestStep2HoldingIdCardActivity).apply {
@@ -116,6 +116,6 @@ class AttestStep2HoldingIdCardActivity : BaseActivity() {
         setSupportActionBar(toolBar.also { toolBar.setTitle("") })
         toolBar.setNavigationOnClickListener { onBackPressed() }
         initView()
-        setPer()
+        addIdentityBoxes()
     }
 }

@@ -40,12 +40,12 @@ public final class AttestStep6ReviewResultActivity extends BaseMvpActivity<MineI
      * callbacks do nothing.
      */
     @Override
-    public void onEducationDeleted(int id) {
+    public void onEducationDeleted(int position) {
 
     }
 
     @Override
-    public void onWorkDeleted(int id) {
+    public void onWorkDeleted(int position) {
 
     }
 
@@ -111,13 +111,13 @@ public final class AttestStep6ReviewResultActivity extends BaseMvpActivity<MineI
             Intrinsics.checkExpressionValueIsNotNull(tvBankCardNum, "tvBankCardNum");
             tvBankCardNum.setText(info.getBank_num());
 
-            TextView tvBackName = (TextView) getCachedView(R.id.tvBankNames);
-            Intrinsics.checkExpressionValueIsNotNull(tvBackName, "tvBankNames");
-            tvBackName.setText(info.getBank_name());
+            TextView tvBankName = (TextView) getCachedView(R.id.tvBankNames);
+            Intrinsics.checkExpressionValueIsNotNull(tvBankName, "tvBankNames");
+            tvBankName.setText(info.getBank_name());
 
-            TextView tvSubBackname = (TextView) getCachedView(R.id.tvBankBranchName);
-            Intrinsics.checkExpressionValueIsNotNull(tvSubBackname, "tvBankBranchName");
-            tvSubBackname.setText(info.getBank_branch_name());
+            TextView tvBankBranchName = (TextView) getCachedView(R.id.tvBankBranchName);
+            Intrinsics.checkExpressionValueIsNotNull(tvBankBranchName, "tvBankBranchName");
+            tvBankBranchName.setText(info.getBank_branch_name());
 
             ImageLoader ins = ImageLoader.INSTANCE;
             ImageView imgFront = (ImageView) getCachedView(R.id.imgIdCardPositive);
