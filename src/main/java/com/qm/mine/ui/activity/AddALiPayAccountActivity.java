@@ -94,12 +94,12 @@ public final class AddALiPayAccountActivity extends BaseMvpActivity<EditAliPrese
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         TextView tvSave = (TextView) findViewCached(R.id.tvSave);
         // Whitespace counts as content here. The click handler repeats the same emptiness checks.
         boolean hasValue = ((EditText)findViewCached(R.id.edName)).getText().length()>0&&((EditText)findViewCached(R.id.edAccountName)).getText().length()>0;

@@ -219,12 +219,12 @@ public final class AddBankCardAccountActivity extends BaseMvpActivity<BankCardPr
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         TextView tvBindCard = (TextView) findViewCached(R.id.tvBindCard);
         // All six fields must be non-empty. Province and city have watchers too, so choices made
         // in the pickers update the button.
@@ -285,16 +285,16 @@ public final class AddBankCardAccountActivity extends BaseMvpActivity<BankCardPr
 
     @Override
     public void onCitiesLoaded(final ArrayList<LocalCityBean> list) {
-        OptionsPickerBuilder keyDialog = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public final void onOptionsSelect(int options1, int options2, int options3, View v) {
                 TextView edOpenAccountCityTip = (TextView) findViewCached(R.id.edOpenAccountCityTip);
                 edOpenAccountCityTip.setText(list.get(options1).getAreaName());
             }
         });
-        keyDialog.setTitleText("请选择城市");
-        keyDialog.setTitleColor(ContextCompat.getColor(this, R.color.colorBlack333));
-        OptionsPickerView pickerView = ((OptionsPickerView)keyDialog.build());
+        builder.setTitleText("请选择城市");
+        builder.setTitleColor(ContextCompat.getColor(this, R.color.colorBlack333));
+        OptionsPickerView pickerView = ((OptionsPickerView)builder.build());
         ArrayList<String> options = new ArrayList<>(list.size());
         for (LocalCityBean item : list) {
             options.add(item.getAreaName());
@@ -309,10 +309,10 @@ public final class AddBankCardAccountActivity extends BaseMvpActivity<BankCardPr
         if (provinceList != null) {
             // The listener keeps this list, so a choice indexes the same list the options were
             // built from.
-            OptionsPickerBuilder keyDialog = new OptionsPickerBuilder(this, new ProvincePickListener(provinceList, this));
-            keyDialog.setTitleText("请选择省份");
-            keyDialog.setTitleColor(ContextCompat.getColor(this, R.color.colorBlack333));
-            OptionsPickerView pickerView = ((OptionsPickerView)keyDialog.build());
+            OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new ProvincePickListener(provinceList, this));
+            builder.setTitleText("请选择省份");
+            builder.setTitleColor(ContextCompat.getColor(this, R.color.colorBlack333));
+            OptionsPickerView pickerView = ((OptionsPickerView)builder.build());
             ArrayList<String> options = new ArrayList<>(provinceList.size());
             for (LocalCityBean item : provinceList) {
                 options.add(item.getAreaName());

@@ -101,8 +101,8 @@ public final class MineFragment extends
         }
 //        ↑清空缓存
     }
-    public final void setMoneyText(String str, TextView textView) {
-        List result = StringsKt.split(str, new String[]{"."}, false, 0);
+    public final void setMoneyText(String money, TextView textView) {
+        List result = StringsKt.split(money, new String[]{"."}, false, 0);
         if (result.size() == 2) {
             TextStyler builder = TextStyler.with(textView);
             builder.append((CharSequence) result.get(0));
@@ -111,7 +111,7 @@ public final class MineFragment extends
             builder.setProportion(0.6f);
             builder.create();
         } else {
-            textView.setText(str);
+            textView.setText(money);
         }
     }
 
@@ -160,25 +160,25 @@ public final class MineFragment extends
         }
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int viewId) {
 //        ↑根据id查找view 缓存加速
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 //        ↑缓存 map，防止重复 findViewById，提升性能
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
 //        ↑从缓存中取 view
         if (view == null) {
-            View view2 = getView();
+            View root = getView();
 //            ↑获取视图
-            if (view2 == null) {
+            if (root == null) {
 //                ↑fragment 的根布局view
                 return null;
 //               ↑没有加载返回null
             }
-            view = view2.findViewById(i);
+            view = root.findViewById(viewId);
 //            ↑真正执行 findViewById
-            this.viewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(viewId), view);
 //           ↑存入缓存
         }
         return view;
@@ -331,11 +331,11 @@ public final class MineFragment extends
 //        ↑下拉刷新
         ((AppBarLayout) findCachedView(ViewIds.app_bar)).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 //                ↑滚动监听
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) MineFragment.this.findCachedView(ViewIds.refreshLayout);
 //            ↑下拉刷新控件
-                swipeRefreshLayout.setEnabled(i >= 0);
+                swipeRefreshLayout.setEnabled(verticalOffset >= 0);
 //                ↑只有 AppBar 完全展开时才允许下拉刷新
             }
         });

@@ -23,8 +23,8 @@ public final class PictureSaveCallback implements ImageSaver.Callback {
         TakePhotoHoldingIdCardActivity.uploadPicturePath(callback.activity, path);
     }
 
-    public PictureSaveCallback(Bitmap bm, TakePhotoRecordCallback recordCallback, Bitmap bm1) {
-        this.rectBitmap = bm;
+    public PictureSaveCallback(Bitmap rectBitmap, TakePhotoRecordCallback recordCallback, Bitmap fullBitmap) {
+        this.rectBitmap = rectBitmap;
         this.callback = recordCallback;
     }
 }

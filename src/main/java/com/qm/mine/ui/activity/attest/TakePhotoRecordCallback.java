@@ -14,7 +14,7 @@ public final class TakePhotoRecordCallback implements RecordCallback {
     public final TakePhotoHoldingIdCardActivity activity;
 
     @Override
-    public void onComplete(boolean valid, long s) {
+    public void onComplete(boolean validClip, long clipDuration) {
         AppLogger.debug("onComplete");
     }
 
@@ -23,12 +23,12 @@ public final class TakePhotoRecordCallback implements RecordCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
     }
 
 
     @Override
-    public void onFinish(String s) {
+    public void onFinish(String outputPath) {
         AppLogger.info("onFinish");
     }
 
