@@ -50,7 +50,7 @@ public final class ViewFinderView extends View {
         // The stroke is centred on the path, so moving the line in by half the stroke keeps its
         // outer edge on the frame. With stroke 10 and offset 5, a left line at left + 5 covers
         // left to left + 10.
-        cornerOffset = (float) (cornerStrokeWidth / 2);
+        cornerOffset = cornerStrokeWidth / 2;
         cornerLength = 50F;
         maskPaint.setColor(maskColor);
         fillPaint.setColor(frameColor);

@@ -95,7 +95,7 @@ public final class AddBankCardAccountActivity extends BaseMvpActivity<BankCardPr
         }
 
         public final void invokeBody() {
-            KeyboardUtils.Companion.hideKeyboard((View)findViewCached(R.id.edOpenAccountProvince));
+            KeyboardUtils.Companion.hideKeyboard(findViewCached(R.id.edOpenAccountProvince));
             // The first tap only asks the presenter for the list. Later taps reuse the cached
             // list.
             if (provinces == null) {
@@ -123,7 +123,7 @@ public final class AddBankCardAccountActivity extends BaseMvpActivity<BankCardPr
             if (edOpenAccountProvince.getText().length()==0) {
                 ToastUtil.showToast(AddBankCardAccountActivity.this, "请先选择省");
             } else {
-                KeyboardUtils.Companion.hideKeyboard((View)findViewCached(R.id.edOpenAccountProvince));
+                KeyboardUtils.Companion.hideKeyboard(findViewCached(R.id.edOpenAccountProvince));
                 // If the province text was prefilled from a loaded card but the list was never
                 // fetched, or matches no listed province, this tap does nothing.
                 if (provinces != null && selectedProvinceIndex >= 0) {

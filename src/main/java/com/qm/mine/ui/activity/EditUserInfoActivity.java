@@ -74,7 +74,7 @@ public final class EditUserInfoActivity extends BaseImageMvpActivity<NicknamePre
     @Override
     public void initView() {
         setPresenter(new NicknamePresenter(this));
-        getPresenter().setView((CertifySubmitView) this);
+        getPresenter().setView(this);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class FeedBackActivity extends BaseImageMvpActivity<ContentPresente
     @Override
     public void initView() {
         setPresenter(new ContentPresenter(this));
-        getPresenter().setView((TaskCompleteView) this);
+        getPresenter().setView(this);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class HelpCenterActivity extends BaseMvpActivity<MineBasePresenter>
     @Override
     public void initView() {
         setPresenter(new MineBasePresenter(this));
-        getPresenter().setView((InformationListView) this);
+        getPresenter().setView(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class HelpCenterActivity extends BaseMvpActivity<MineBasePresenter>
                 // the key "content".
                 AnkoInternals.internalStartActivity(HelpCenterActivity.this, InformationDetailsActivity.class,
                         new Pair[]{new Pair<>("content",
-                                ((InformationBean) adapter.getData().get(position)).getContent())});
+                                adapter.getData().get(position).getContent())});
             }
         });
         this.adapter = listAdapter;

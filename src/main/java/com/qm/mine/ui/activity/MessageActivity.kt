@@ -53,7 +53,7 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView {
         recyclerView.setOnItemMenuClickListener { bridge, position ->
             bridge.closeMenu()
             LoadingDialog.getInstance().show(this@MessageActivity)
-            mPresenter.deleteNotice(position, (adapter.data[position] as MessageBean).id)
+            mPresenter.deleteNotice(position, adapter.data[position].id)
         }
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
@@ -62,14 +62,14 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView {
         })
         adapter = MessageAdapter()
         adapter.setOnItemClickListener { _, _, position ->
-            if ((adapter.data[position] as MessageBean).is_read == 2) {
-                (adapter.data[position] as MessageBean).is_read = 1
+            if (adapter.data[position].is_read == 2) {
+                adapter.data[position].is_read = 1
                 adapter.notifyItemChanged(position)
                 // The unread badges reload once the details page has loaded it (the server marks
                 // it read then).
             }
             // The details page opens with the "id" extra whether or not the row was already read.
-            startActivity<MessageDetailsActivity>("id" to (adapter.data[position] as MessageBean).id)
+            startActivity<MessageDetailsActivity>("id" to adapter.data[position].id)
         }
         // false asks the presenter for the next page rather than the first.
         adapter.loadMoreModule?.setOnLoadMoreListener { mPresenter.loadMessages(false, null) }
@@ -81,7 +81,7 @@ class MessageActivity : BaseMvpActivity<MessagePresenter>(), MessageView {
         LoadingDialog.getInstance().dismiss()
         // The row is removed only if the row at position still has the deleted id. A list that
         // changed in the meantime is left alone.
-        if ((adapter.data[position] as MessageBean).id == noticeId){
+        if (adapter.data[position].id == noticeId){
             adapter.remove(position)
             adapter.notifyItemChanged(position)
         }

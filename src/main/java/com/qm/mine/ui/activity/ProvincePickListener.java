@@ -27,10 +27,10 @@ public final class ProvincePickListener implements OnOptionsSelectListener {
         // Stored so the next city tap loads cities for this province.
         activity.selectedProvinceIndex = options1;
         TextView edOpenAccountProvince = (TextView)activity.findViewCached(R.id.edOpenAccountProvince);
-        edOpenAccountProvince.setText((CharSequence)((LocalCityBean)provinces.get(options1)).getAreaName());
+        edOpenAccountProvince.setText(((LocalCityBean)provinces.get(options1)).getAreaName());
         TextView edOpenAccountCityTip = (TextView)activity.findViewCached(R.id.edOpenAccountCityTip);
         // Clears the city so one from the previous province cannot be submitted. The text change
         // also disables the bind button.
-        edOpenAccountCityTip.setText((CharSequence)"");
+        edOpenAccountCityTip.setText("");
     }
 }

@@ -45,7 +45,7 @@ public final class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseView
                 // A created_at not in yyyy-MM-dd HH:mm:ss form throws ParseException, which
                 // convert rethrows unchecked.
                 Date date = dateTimeFormat.parse(bean.getCreated_at());
-                helper.setText(ViewIds.tvTime,minuteFormat.format(date!=null?(Object) date:""));
+                helper.setText(ViewIds.tvTime,minuteFormat.format(date!=null?date:""));
             }
         } catch (ParseException e) {
             throw sneakyThrow(e);

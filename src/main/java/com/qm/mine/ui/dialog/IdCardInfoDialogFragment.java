@@ -49,7 +49,7 @@ public final class IdCardInfoDialogFragment extends DialogFragment {
         this.bean = bean;
         // tvName stands in for the whole layout: if it is found, the other four fields are assumed
         // present too.
-        if ((TextView)this._$_findCachedViewById(ViewIds.tvName) != null) {
+        if (this._$_findCachedViewById(ViewIds.tvName) != null) {
             TextView tvName = (TextView)this._$_findCachedViewById(ViewIds.tvName);
             tvName.setText(bean.getName());
             TextView tvIDNum = (TextView)this._$_findCachedViewById(ViewIds.tvIDNum);

@@ -251,7 +251,7 @@ public final class MineFragment extends
 //        ↑获取上下文
         setPresenter(new MySelfPresenter(requireContext));
 //        ↑presenter 传入 context
-        ((MySelfPresenter) getPresenter()).setView(this);
+        getPresenter().setView(this);
 //        ↑把 view 传给 presenter presenter 回调
     }
 

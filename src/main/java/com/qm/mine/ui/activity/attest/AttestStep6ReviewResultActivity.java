@@ -139,7 +139,7 @@ public final class AttestStep6ReviewResultActivity extends BaseMvpActivity<MineI
     @Override
     public void initView() {
         setPresenter(new MineInfoPresenter(this));
-        ((MineInfoPresenter) getPresenter()).setView((MineInfoView) this);
+        getPresenter().setView(this);
     }
 
     /**

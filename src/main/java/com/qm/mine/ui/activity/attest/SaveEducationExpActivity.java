@@ -51,7 +51,7 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
     @Override
     public void initView() {
         setPresenter(new EducationPresenter(this));
-        ((EducationPresenter) getPresenter()).setView((LogoutView) this);
+        getPresenter().setView(this);
     }
 
     public final void setupClickListeners() {
@@ -253,7 +253,7 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
         // If "bean" is present but holds null, educationInfo stays null. fillForm then does
         // nothing and the save counts as an add.
         if (intent.hasExtra("bean")) {
-            educationInfo = (EducationInfoBean) getIntent().getParcelableExtra("bean");
+            educationInfo = getIntent().getParcelableExtra("bean");
             fillForm();
         }
     }

@@ -83,7 +83,7 @@ public final class AllCompanyListActivity extends BaseMvpActivity<EnterprisePres
    @Override
    public void initView() {
       this.setPresenter(new EnterprisePresenter(this));
-      ((EnterprisePresenter)this.getPresenter()).setView((EnterpriseView)this);
+      this.getPresenter().setView(this);
    }
 
    /**
@@ -118,7 +118,7 @@ public final class AllCompanyListActivity extends BaseMvpActivity<EnterprisePres
             // onRequestBindSuccess or showErrorText.
             if (view.getId() == ViewIds.tvBind) {
                LoadingDialog.getInstance().show(AllCompanyListActivity.this);
-               ((EnterprisePresenter)AllCompanyListActivity.this.getPresenter()).requestBindEnterprise(((SearchedEnterpriseBean)AllCompanyListActivity.requireAdapter(AllCompanyListActivity.this).getData().get(position)).getRecommended_code());
+               AllCompanyListActivity.this.getPresenter().requestBindEnterprise(((SearchedEnterpriseBean)AllCompanyListActivity.requireAdapter(AllCompanyListActivity.this).getData().get(position)).getRecommended_code());
             }
 
          }
@@ -135,7 +135,7 @@ public final class AllCompanyListActivity extends BaseMvpActivity<EnterprisePres
                Intrinsics.checkExpressionValueIsNotNull(searchView, "edSearch");
                // The keyboard is hidden before the search request goes out.
                keyboardUtils.hideKeyboard(searchView);
-               EnterprisePresenter presenter = (EnterprisePresenter)AllCompanyListActivity.this.getPresenter();
+               EnterprisePresenter presenter = AllCompanyListActivity.this.getPresenter();
                EditText queryView = (EditText)AllCompanyListActivity.this.findCachedViewById(ViewIds.edSearch);
                Intrinsics.checkExpressionValueIsNotNull(queryView, "edSearch");
                // The text is sent as typed, without trimming, and an empty field is sent too.

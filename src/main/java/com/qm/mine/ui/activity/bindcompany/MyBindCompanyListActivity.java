@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -92,7 +91,7 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
    @Override
    public void initView() {
       this.setPresenter(new EnterprisePresenter(this));
-      ((EnterprisePresenter)this.getPresenter()).setView((EnterpriseView)this);
+      this.getPresenter().setView(this);
    }
 
    /**
@@ -132,8 +131,8 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
             // Removal shows the loading dialog. It closes in showBindEnterprises after
             // onRemoveBindSuccess reloads, or in showErrorText.
             case 1:
-               LoadingDialog.getInstance().show((FragmentActivity)MyBindCompanyListActivity.this);
-               ((EnterprisePresenter)MyBindCompanyListActivity.this.getPresenter()).removeBindEnterprise(String.valueOf(((EnterpriseBean)MyBindCompanyListActivity.requireAdapter(MyBindCompanyListActivity.this).getData().get(position)).getEnterprise_id()));
+               LoadingDialog.getInstance().show(MyBindCompanyListActivity.this);
+               MyBindCompanyListActivity.this.getPresenter().removeBindEnterprise(String.valueOf(((EnterpriseBean)MyBindCompanyListActivity.requireAdapter(MyBindCompanyListActivity.this).getData().get(position)).getEnterprise_id()));
                break;
             case 2:
                ToastHelper.instance.showToast(MyBindCompanyListActivity.this, "绑定申请已拒绝");
@@ -250,7 +249,7 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
       // No new dialog is shown before the reload. The one opened for removal stays up until
       // showBindEnterprises closes it.
       ToastHelper.instance.showToast(this, "解除绑定成功");
-      ((EnterprisePresenter)this.getPresenter()).loadBindEnterprises();
+      this.getPresenter().loadBindEnterprises();
    }
 
    @Override
@@ -263,8 +262,8 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
       // reload the list after a company was picked
       if (resultCode == RESULT_OK) {
          // The dialog is closed by showBindEnterprises or showErrorText.
-         LoadingDialog.getInstance().show((FragmentActivity)this);
-         ((EnterprisePresenter)this.getPresenter()).loadBindEnterprises();
+         LoadingDialog.getInstance().show(this);
+         this.getPresenter().loadBindEnterprises();
       }
 
    }
@@ -289,8 +288,8 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
       // to showBindEnterprises.
       this.initRecyclerView();
       this.initListeners();
-      LoadingDialog.getInstance().show((FragmentActivity)this);
-      ((EnterprisePresenter)this.getPresenter()).loadBindEnterprises();
+      LoadingDialog.getInstance().show(this);
+      this.getPresenter().loadBindEnterprises();
    }
 
 }
