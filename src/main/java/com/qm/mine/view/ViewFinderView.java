@@ -26,7 +26,7 @@ public final class ViewFinderView extends View {
      * Alpha 0x99 makes the mask about 60% opaque black.
      */
     public final int maskColor = Color.parseColor("#99000000");
-    public final int frameColor = Color.parseColor("#FF5E59");;
+    public final int frameColor = Color.parseColor("#FF5E59");
     public final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -57,8 +57,6 @@ public final class ViewFinderView extends View {
         framePaint.setColor(frameColor);
         framePaint.setStyle(Paint.Style.STROKE);
         framePaint.setStrokeWidth(cornerStrokeWidth);
-        Resources resources = context.getResources();
-        int height = resources.getDisplayMetrics().heightPixels;
         // The frame comes from display metrics, not from this view's measured size, so it is
         // centred only when the view fills the screen.
         framingRect = computeFramingRect();

@@ -92,7 +92,7 @@ class LookHistoryActivity : BaseMvpActivity<LookHistoryPresenter>(), LookHistory
                  if (i == 0){
                      val date1 = dateFormat.format(timeFormat.parse(lastBean.created_at) ?: "")
                      val date2 = dateFormat.format(timeFormat.parse(list[i].created_at) ?: "")
-                         if (date1 != date2 && date1 != date2) {
+                         if (date1 != date2) {
                              val historyBean: LookHistoryBean = createHeaderBean(date2)
                              listHistory.add(historyBean)
                          }

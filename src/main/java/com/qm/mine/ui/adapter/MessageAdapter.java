@@ -38,7 +38,7 @@ public final class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseView
                 ImageLoader.INSTANCE.loadWithPlaceholder((ImageView) helper.getView(ViewIds.imgAvatar), "", DrawableIds.icon_avatar);
                 helper.setText(ViewIds.tvDes,bean.getMessage());
                 // Read messages (is_read == 1) hide the unread dot; any other value shows it.
-                helper.setGone(ViewIds.tvTitleRightPoint,bean.is_read()==1?true:false);
+                helper.setGone(ViewIds.tvTitleRightPoint,bean.is_read()==1);
                 // The dot always shows "1", not a count.
                 helper.setText(ViewIds.tvTitleRightPoint,"1");
 

@@ -171,10 +171,6 @@ public final class ClearCacheDialogFragment extends DialogFragment {
         });
     }
 
-    static {
-        new Companion();
-    }
-
     public static final class Companion {
         public Companion() {
         }

@@ -67,8 +67,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 
-// >>> 📂 ==================== 📦 类主体区 ====================
-
 @AutoRegister
 public final class MineFragment extends
         BaseMvpFragment<MySelfPresenter> implements
@@ -77,8 +75,6 @@ public final class MineFragment extends
 
     public static final Companion Companion = new Companion();
     public HashMap viewCache;
-
-    // >>> 📂 ==================== 📦 Companion（单例工厂） ====================
 
     public static final class Companion {
         public Companion() {
@@ -90,9 +86,6 @@ public final class MineFragment extends
 //        ↑创建 MineFragment 实例
 //        ↑返回 MineFragment
     }
-
-
-    // ↑ ==================== Companion区结束 ====================
 
     @Override
     public void clearViewCache() {
@@ -465,4 +458,3 @@ public final class MineFragment extends
 //        认证订单 item 绑定：
     }
 }
-// <<< 📂 ==================== ⬆️ 类主体区结束 ====================

@@ -101,27 +101,27 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
                 Intrinsics.checkExpressionValueIsNotNull(tvEndTime2, "tvEndTime");
                 String endTime = tvEndTime2.getText().toString();
                 String text = "";
-                if (school.length() == 0 ? true : false) {
+                if (school.length() == 0) {
                     text = "请输入学校名称";
                     showMessage(SaveEducationExpActivity.this, text);
                     return Unit.INSTANCE;
                 }
-                if (education.length()== 0 ? true: false) {
+                if (education.length()== 0) {
                     text = "请输入学历";
                     showMessage(SaveEducationExpActivity.this, text);
                     return Unit.INSTANCE;
                 }
-                if (profession.length() == 0 ? true : false) {
+                if (profession.length() == 0) {
                     text = "请选择专业";
                     showMessage(SaveEducationExpActivity.this, text);
                     return Unit.INSTANCE;
                 }
-                if (startTime.length() == 0 ? true : false) {
+                if (startTime.length() == 0) {
                     text = "请输入开学时间";
                     showMessage(SaveEducationExpActivity.this, text);
                     return Unit.INSTANCE;
                 }
-                if (endTime.length() == 0 ? true : false) {
+                if (endTime.length() == 0) {
                     text = "请输入毕业时间";
                     showMessage(SaveEducationExpActivity.this, text);
                     return Unit.INSTANCE;

@@ -125,7 +125,6 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
          public final void onItemClick(SwipeMenuBridge menuBridge, int position) {
             menuBridge.closeMenu();
             Intrinsics.checkExpressionValueIsNotNull(menuBridge, "menuBridge");
-            menuBridge.getDirection();
             // only a confirmed binding (status 1) can be removed, the others just explain their state
             switch(((EnterpriseBean)MyBindCompanyListActivity.requireAdapter(MyBindCompanyListActivity.this).getData().get(position)).getStatus()) {
             // Removal shows the loading dialog. It closes in showBindEnterprises after
