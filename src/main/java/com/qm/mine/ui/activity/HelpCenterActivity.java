@@ -82,13 +82,11 @@ public final class HelpCenterActivity extends BaseMvpActivity<MineBasePresenter>
 
     @Override
     public void onInformationListLoaded(ArrayList<InformationBean> list) {
-        BaseQuickAdapter quickAdapter = this.adapter;
         // setNewData replaces the old rows first, so an empty result also clears the list. The
         // empty view is attached only when there are no rows.
-        quickAdapter.setNewData(list);
+        adapter.setNewData(list);
         if (list.isEmpty()) {
-            BaseQuickAdapter emptyAdapter = this.adapter;
-            emptyAdapter.setEmptyView(new EmptyView(this));
+            adapter.setEmptyView(new EmptyView(this));
         }
     }
 

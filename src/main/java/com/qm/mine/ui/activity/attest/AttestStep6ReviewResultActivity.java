@@ -119,15 +119,13 @@ public final class AttestStep6ReviewResultActivity extends BaseMvpActivity<MineI
             Intrinsics.checkExpressionValueIsNotNull(tvBankBranchName, "tvBankBranchName");
             tvBankBranchName.setText(info.getBank_branch_name());
 
-            ImageLoader ins = ImageLoader.INSTANCE;
             ImageView imgFront = (ImageView) getCachedView(R.id.imgIdCardPositive);
             Intrinsics.checkExpressionValueIsNotNull(imgFront, "imgIdCardPositive");
-            ins.loadRounded(imgFront, info.getId_positive(), 6);
+            ImageLoader.INSTANCE.loadRounded(imgFront, info.getId_positive(), 6);
 
-            ImageLoader ins2 = ImageLoader.INSTANCE;
             ImageView imgBack = (ImageView) getCachedView(R.id.imgIdCardReverse);
             Intrinsics.checkExpressionValueIsNotNull(imgBack, "imgIdCardReverse");
-            ins2.loadRounded(imgBack, info.getId_reverse(), 6);
+            ImageLoader.INSTANCE.loadRounded(imgBack, info.getId_reverse(), 6);
         }
     }
 
