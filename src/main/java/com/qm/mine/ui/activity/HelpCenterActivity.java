@@ -38,7 +38,7 @@ public final class HelpCenterActivity extends BaseMvpActivity<MineBasePresenter>
     @Override
     public void initView() {
         setPresenter(new MineBasePresenter(this));
-        getPresenter().setView((InformationListView) this);
+        getPresenter().setView(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class HelpCenterActivity extends BaseMvpActivity<MineBasePresenter>
                 // the key "content".
                 AnkoInternals.internalStartActivity(HelpCenterActivity.this, InformationDetailsActivity.class,
                         new Pair[]{new Pair<>("content",
-                                ((InformationBean) adapter.getData().get(position)).getContent())});
+                                adapter.getData().get(position).getContent())});
             }
         });
         this.adapter = listAdapter;
@@ -82,13 +82,11 @@ public final class HelpCenterActivity extends BaseMvpActivity<MineBasePresenter>
 
     @Override
     public void onInformationListLoaded(ArrayList<InformationBean> list) {
-        BaseQuickAdapter quickAdapter = this.adapter;
         // setNewData replaces the old rows first, so an empty result also clears the list. The
         // empty view is attached only when there are no rows.
-        quickAdapter.setNewData(list);
+        adapter.setNewData(list);
         if (list.isEmpty()) {
-            BaseQuickAdapter emptyAdapter = this.adapter;
-            emptyAdapter.setEmptyView(new EmptyView(this));
+            adapter.setEmptyView(new EmptyView(this));
         }
     }
 

@@ -38,14 +38,14 @@ public final class MessageAdapter extends BaseQuickAdapter<MessageBean, BaseView
                 ImageLoader.INSTANCE.loadWithPlaceholder((ImageView) helper.getView(ViewIds.imgAvatar), "", DrawableIds.icon_avatar);
                 helper.setText(ViewIds.tvDes,bean.getMessage());
                 // Read messages (is_read == 1) hide the unread dot; any other value shows it.
-                helper.setGone(ViewIds.tvTitleRightPoint,bean.is_read()==1?true:false);
+                helper.setGone(ViewIds.tvTitleRightPoint,bean.is_read()==1);
                 // The dot always shows "1", not a count.
                 helper.setText(ViewIds.tvTitleRightPoint,"1");
 
                 // A created_at not in yyyy-MM-dd HH:mm:ss form throws ParseException, which
                 // convert rethrows unchecked.
                 Date date = dateTimeFormat.parse(bean.getCreated_at());
-                helper.setText(ViewIds.tvTime,minuteFormat.format(date!=null?(Object) date:""));
+                helper.setText(ViewIds.tvTime,minuteFormat.format(date!=null?date:""));
             }
         } catch (ParseException e) {
             throw sneakyThrow(e);

@@ -67,8 +67,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 
-// >>> 📂 ==================== 📦 类主体区 ====================
-
 @AutoRegister
 public final class MineFragment extends
         BaseMvpFragment<MySelfPresenter> implements
@@ -77,8 +75,6 @@ public final class MineFragment extends
 
     public static final Companion Companion = new Companion();
     public HashMap viewCache;
-
-    // >>> 📂 ==================== 📦 Companion（单例工厂） ====================
 
     public static final class Companion {
         public Companion() {
@@ -91,9 +87,6 @@ public final class MineFragment extends
 //        ↑返回 MineFragment
     }
 
-
-    // ↑ ==================== Companion区结束 ====================
-
     @Override
     public void clearViewCache() {
         if (this.viewCache != null) {
@@ -101,8 +94,8 @@ public final class MineFragment extends
         }
 //        ↑清空缓存
     }
-    public final void setMoneyText(String str, TextView textView) {
-        List result = StringsKt.split(str, new String[]{"."}, false, 0);
+    public final void setMoneyText(String money, TextView textView) {
+        List result = StringsKt.split(money, new String[]{"."}, false, 0);
         if (result.size() == 2) {
             TextStyler builder = TextStyler.with(textView);
             builder.append((CharSequence) result.get(0));
@@ -111,7 +104,7 @@ public final class MineFragment extends
             builder.setProportion(0.6f);
             builder.create();
         } else {
-            textView.setText(str);
+            textView.setText(money);
         }
     }
 
@@ -160,25 +153,25 @@ public final class MineFragment extends
         }
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int viewId) {
 //        ↑根据id查找view 缓存加速
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 //        ↑缓存 map，防止重复 findViewById，提升性能
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
 //        ↑从缓存中取 view
         if (view == null) {
-            View view2 = getView();
+            View root = getView();
 //            ↑获取视图
-            if (view2 == null) {
+            if (root == null) {
 //                ↑fragment 的根布局view
                 return null;
 //               ↑没有加载返回null
             }
-            view = view2.findViewById(i);
+            view = root.findViewById(viewId);
 //            ↑真正执行 findViewById
-            this.viewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(viewId), view);
 //           ↑存入缓存
         }
         return view;
@@ -225,7 +218,7 @@ public final class MineFragment extends
 //           ↑转int
             if (intValue > 0) {
                 TextView textView = (TextView) findCachedView(ViewIds.unReadCount);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
 //              ↑显示
                 if (intValue > 99) {
                     TextView textView2 = (TextView) findCachedView(ViewIds.unReadCount);
@@ -238,7 +231,7 @@ public final class MineFragment extends
                 }
             } else {
                 TextView textView4 = (TextView) findCachedView(ViewIds.unReadCount);
-                textView4.setVisibility(8);
+                textView4.setVisibility(View.GONE);
 //               ↑小于等于0隐藏
             }
         }
@@ -251,7 +244,7 @@ public final class MineFragment extends
 //        ↑获取上下文
         setPresenter(new MySelfPresenter(requireContext));
 //        ↑presenter 传入 context
-        ((MySelfPresenter) getPresenter()).setView(this);
+        getPresenter().setView(this);
 //        ↑把 view 传给 presenter presenter 回调
     }
 
@@ -280,7 +273,7 @@ public final class MineFragment extends
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onRefresh(UserInfoUpdateEvent mineRefreshEvent) {
+    public final void onRefresh(UserInfoUpdateEvent event) {
 //        ↑ //告诉EventBus：这个方法用主线程（UI线程）执行
         onRefresh();
 //        ↑ 收到刷新事件 → 执行刷新
@@ -297,7 +290,7 @@ public final class MineFragment extends
 //          ↑ 状态栏适配根据 id 找 view 缓冲
         ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(ViewIds.clInfoView);
 //        ↑ 用户信息区域
-        CollapsingToolbarLayout.LayoutParams layoutParams = new CollapsingToolbarLayout.LayoutParams(-1, -2);
+        CollapsingToolbarLayout.LayoutParams layoutParams = new CollapsingToolbarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 //         ↑宽 match_parent  高 wrap_content
 
         layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this) + ImmersionBar.getActionBarHeight(this);
@@ -314,11 +307,11 @@ public final class MineFragment extends
 //            ↑ 绑定到头像和用户信息
             Group group = (Group) findCachedView(ViewIds.group);
 //            ↑ 获取用户信息区域
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
 //            ↑ 隐藏用户信息
             TextView textView = (TextView) findCachedView(ViewIds.tvGoLogin);
 //            ↑获取“登录按钮”
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
 //            ↑ 显示登录按钮
             return;
         }
@@ -331,11 +324,11 @@ public final class MineFragment extends
 //        ↑下拉刷新
         ((AppBarLayout) findCachedView(ViewIds.app_bar)).addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 //                ↑滚动监听
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) MineFragment.this.findCachedView(ViewIds.refreshLayout);
 //            ↑下拉刷新控件
-                swipeRefreshLayout.setEnabled(i >= 0);
+                swipeRefreshLayout.setEnabled(verticalOffset >= 0);
 //                ↑只有 AppBar 完全展开时才允许下拉刷新
             }
         });
@@ -346,7 +339,7 @@ public final class MineFragment extends
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) findCachedView(ViewIds.refreshLayout);
         Resources resources = getResources();
 //        ↑获取资源对象
-        swipeRefreshLayout2.setProgressViewOffset(true, 0, (int) TypedValue.applyDimension(1, 80.0f, resources.getDisplayMetrics()));
+        swipeRefreshLayout2.setProgressViewOffset(true, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, resources.getDisplayMetrics()));
 //         ↑设置刷新动画位置 80 dp 下来开始刷新 应用 80dp
         ImageView imageView = (ImageView) findCachedView(ViewIds.imgSet);
 //          ↑获取设置按钮,setting
@@ -465,4 +458,3 @@ public final class MineFragment extends
 //        认证订单 item 绑定：
     }
 }
-// <<< 📂 ==================== ⬆️ 类主体区结束 ====================

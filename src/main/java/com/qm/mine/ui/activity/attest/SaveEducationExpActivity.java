@@ -51,7 +51,7 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
     @Override
     public void initView() {
         setPresenter(new EducationPresenter(this));
-        ((EducationPresenter) getPresenter()).setView((LogoutView) this);
+        getPresenter().setView(this);
     }
 
     public final void setupClickListeners() {
@@ -101,27 +101,27 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
                 Intrinsics.checkExpressionValueIsNotNull(tvEndTime2, "tvEndTime");
                 String endTime = tvEndTime2.getText().toString();
                 String text = "";
-                if (school.length() == 0 ? true : false) {
+                if (school.length() == 0) {
                     text = "请输入学校名称";
                     showMessage(SaveEducationExpActivity.this, text);
                     return Unit.INSTANCE;
                 }
-                if (education.length()== 0 ? true: false) {
+                if (education.length()== 0) {
                     text = "请输入学历";
                     showMessage(SaveEducationExpActivity.this, text);
                     return Unit.INSTANCE;
                 }
-                if (profession.length() == 0 ? true : false) {
+                if (profession.length() == 0) {
                     text = "请选择专业";
                     showMessage(SaveEducationExpActivity.this, text);
                     return Unit.INSTANCE;
                 }
-                if (startTime.length() == 0 ? true : false) {
+                if (startTime.length() == 0) {
                     text = "请输入开学时间";
                     showMessage(SaveEducationExpActivity.this, text);
                     return Unit.INSTANCE;
                 }
-                if (endTime.length() == 0 ? true : false) {
+                if (endTime.length() == 0) {
                     text = "请输入毕业时间";
                     showMessage(SaveEducationExpActivity.this, text);
                     return Unit.INSTANCE;
@@ -158,16 +158,14 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
         b.setType(new boolean[]{true, true, true, false, false, false});
         b.setCancelText("取消");
         b.setSubmitText("确认");
-        int text = 18;
-        b.setContentTextSize(text);
-        b.setTitleSize(text);
+        b.setContentTextSize(18);
+        b.setTitleSize(18);
         b.setTitleText("开学时间");
         b.setOutSideCancelable(false);
         b.isCyclic(true);
         b.setTitleColor(Color.BLACK);
         b.setSubmitColor(Color.BLACK);
-        int bgColorWheel = Color.BLACK;
-        b.setCancelColor(bgColorWheel);
+        b.setCancelColor(Color.BLACK);
         b.setItemVisibleCount(5);
         b.setLabel("年", "月", "日", "时", "分", "秒");
         b.isCenterLabel(false);
@@ -194,9 +192,8 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
         b2.setTitleText("毕业时间");
         b2.setOutSideCancelable(false);
         b2.isCyclic(true);
-        // -16777216 is 0xFF000000 as an int, the same value as Color.BLACK in the first picker.
-        b2.setTitleColor(-16777216);
-        b2.setSubmitColor(-16777216);
+        b2.setTitleColor(Color.BLACK);
+        b2.setSubmitColor(Color.BLACK);
         b2.setCancelColor(Color.BLACK);
         b2.setItemVisibleCount(5);
         b2.setLabel("年", "月", "日", "时", "分", "秒");
@@ -256,7 +253,7 @@ public final class SaveEducationExpActivity extends BaseMvpActivity<EducationPre
         // If "bean" is present but holds null, educationInfo stays null. fillForm then does
         // nothing and the save counts as an add.
         if (intent.hasExtra("bean")) {
-            educationInfo = (EducationInfoBean) getIntent().getParcelableExtra("bean");
+            educationInfo = getIntent().getParcelableExtra("bean");
             fillForm();
         }
     }

@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -90,7 +91,7 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
    @Override
    public void initView() {
       this.setPresenter(new EnterprisePresenter(this));
-      ((EnterprisePresenter)this.getPresenter()).setView((EnterpriseView)this);
+      this.getPresenter().setView(this);
    }
 
    /**
@@ -124,14 +125,13 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
          public final void onItemClick(SwipeMenuBridge menuBridge, int position) {
             menuBridge.closeMenu();
             Intrinsics.checkExpressionValueIsNotNull(menuBridge, "menuBridge");
-            menuBridge.getDirection();
             // only a confirmed binding (status 1) can be removed, the others just explain their state
             switch(((EnterpriseBean)MyBindCompanyListActivity.requireAdapter(MyBindCompanyListActivity.this).getData().get(position)).getStatus()) {
             // Removal shows the loading dialog. It closes in showBindEnterprises after
             // onRemoveBindSuccess reloads, or in showErrorText.
             case 1:
-               LoadingDialog.getInstance().show((FragmentActivity)MyBindCompanyListActivity.this);
-               ((EnterprisePresenter)MyBindCompanyListActivity.this.getPresenter()).removeBindEnterprise(String.valueOf(((EnterpriseBean)MyBindCompanyListActivity.requireAdapter(MyBindCompanyListActivity.this).getData().get(position)).getEnterprise_id()));
+               LoadingDialog.getInstance().show(MyBindCompanyListActivity.this);
+               MyBindCompanyListActivity.this.getPresenter().removeBindEnterprise(String.valueOf(((EnterpriseBean)MyBindCompanyListActivity.requireAdapter(MyBindCompanyListActivity.this).getData().get(position)).getEnterprise_id()));
                break;
             case 2:
                ToastHelper.instance.showToast(MyBindCompanyListActivity.this, "绑定申请已拒绝");
@@ -162,7 +162,7 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
             unbindItem.setTextSize(16);
             unbindItem.setTextColor(ContextCompat.getColor(MyBindCompanyListActivity.this, R.color.colorWhite));
             unbindItem.setBackgroundColorResource(R.color.colorYellowF37D06);
-            unbindItem.setHeight(-1);
+            unbindItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             // The menu item is 76dp wide, converted to pixels for the current density.
             unbindItem.setWidth(DensityUtils.dpToPx(76.0F));
             rightMenu.addMenuItem(unbindItem);
@@ -173,7 +173,7 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
       recyclerView.setLayoutManager(new LinearLayoutManager(this));
       SwipeRecyclerView decoratedView = (SwipeRecyclerView)this.findCachedViewById(ViewIds.recyclerView);
-      MyDividerItemDecoration decoration = new MyDividerItemDecoration(this, 1);
+      MyDividerItemDecoration decoration = new MyDividerItemDecoration(this, DividerItemDecoration.VERTICAL);
       Drawable divider = ContextCompat.getDrawable(this, DrawableIds.shape_list_line10);
       if (divider != null) {
          decoration.setDrawable(divider);
@@ -221,16 +221,15 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
       listAdapter.setNewData(list);
       EmptyView emptyView;
       int visibility;
-      // An empty list shows the empty view (0 is VISIBLE). Otherwise it is hidden with 8, which is
-      // GONE.
+      // An empty list shows the empty view. Otherwise it is hidden.
       if (list.isEmpty()) {
          emptyView = (EmptyView)this.findCachedViewById(ViewIds.emptyView);
          Intrinsics.checkExpressionValueIsNotNull(emptyView, "emptyView");
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
          emptyView = (EmptyView)this.findCachedViewById(ViewIds.emptyView);
          Intrinsics.checkExpressionValueIsNotNull(emptyView, "emptyView");
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       emptyView.setVisibility(visibility);
@@ -249,7 +248,7 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
       // No new dialog is shown before the reload. The one opened for removal stays up until
       // showBindEnterprises closes it.
       ToastHelper.instance.showToast(this, "解除绑定成功");
-      ((EnterprisePresenter)this.getPresenter()).loadBindEnterprises();
+      this.getPresenter().loadBindEnterprises();
    }
 
    @Override
@@ -260,10 +259,10 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // reload the list after a company was picked
-      if (resultCode == -1) {
+      if (resultCode == RESULT_OK) {
          // The dialog is closed by showBindEnterprises or showErrorText.
-         LoadingDialog.getInstance().show((FragmentActivity)this);
-         ((EnterprisePresenter)this.getPresenter()).loadBindEnterprises();
+         LoadingDialog.getInstance().show(this);
+         this.getPresenter().loadBindEnterprises();
       }
 
    }
@@ -288,8 +287,8 @@ public final class MyBindCompanyListActivity extends BaseMvpActivity<EnterpriseP
       // to showBindEnterprises.
       this.initRecyclerView();
       this.initListeners();
-      LoadingDialog.getInstance().show((FragmentActivity)this);
-      ((EnterprisePresenter)this.getPresenter()).loadBindEnterprises();
+      LoadingDialog.getInstance().show(this);
+      this.getPresenter().loadBindEnterprises();
    }
 
 }
