@@ -28,7 +28,7 @@ public final class AliPayCertifyPresenter extends BasePresenter<MineService, Toa
    public final void certifyAliPay(String name, String id_no) {
       Intrinsics.checkParameterIsNotNull(name, "name");
       Intrinsics.checkParameterIsNotNull(id_no, "id_no");
-      ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).getAlipayCertifyUrl(name, id_no), new UserBasePresenter<AliPayCertifyUrlBean>(this.getView()) {
+      ExtensionsKt.subscribeWithLifecycle(this.getModel().getAlipayCertifyUrl(name, id_no), new UserBasePresenter<AliPayCertifyUrlBean>(this.getView()) {
          @Override
          public void onNext(AliPayCertifyUrlBean t) {
             Intrinsics.checkParameterIsNotNull(t, "t");

@@ -37,7 +37,7 @@ public final class EducationPresenter extends BasePresenter<MineService, LogoutV
       Intrinsics.checkParameterIsNotNull(professional, "professional");
       Intrinsics.checkParameterIsNotNull(begin_time, "begin_time");
       Intrinsics.checkParameterIsNotNull(end_time, "end_time");
-      ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).addEducation(id, school_name, max_schooling, professional, begin_time, end_time), new UserBasePresenter<EmptyBean>(this.getView()) {
+      ExtensionsKt.subscribeWithLifecycle(this.getModel().addEducation(id, school_name, max_schooling, professional, begin_time, end_time), new UserBasePresenter<EmptyBean>(this.getView()) {
          @Override
          public void onNext(EmptyBean t) {
             Intrinsics.checkParameterIsNotNull(t, "t");

@@ -36,7 +36,7 @@ public final class IdentityPresenter extends BasePresenter<MineService, ProfileV
     */
    public final void sendCode(String phone) {
       Intrinsics.checkParameterIsNotNull(phone, "phone");
-      ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).sendCode(phone), new UserBasePresenter<ArrayList<String>>(this.getView()) {
+      ExtensionsKt.subscribeWithLifecycle(this.getModel().sendCode(phone), new UserBasePresenter<ArrayList<String>>(this.getView()) {
          @Override
          public void onNext(ArrayList<String> t) {
             Intrinsics.checkParameterIsNotNull(t, "t");
@@ -64,7 +64,7 @@ public final class IdentityPresenter extends BasePresenter<MineService, ProfileV
       Intrinsics.checkParameterIsNotNull(identity, "identity");
       Intrinsics.checkParameterIsNotNull(user_id_photo, "user_id_photo");
       // The response carries no data, so only its arrival triggers onAttestSubmitted.
-      ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).submitAttestation(name, phone, id_num, id_positive, id_reverse, id_address, age, confirm_video, code, identity, user_id_photo), new UserBasePresenter<EmptyBean>(this.getView()) {
+      ExtensionsKt.subscribeWithLifecycle(this.getModel().submitAttestation(name, phone, id_num, id_positive, id_reverse, id_address, age, confirm_video, code, identity, user_id_photo), new UserBasePresenter<EmptyBean>(this.getView()) {
          @Override
          public void onNext(EmptyBean t) {
             Intrinsics.checkParameterIsNotNull(t, "t");

@@ -32,7 +32,7 @@ public final class LogoutPresenter extends BasePresenter<MineService, LoadingVie
     * beyond the base observer.
     */
    public final void logout() {
-      ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).logout(), new UserBasePresenter<ArrayList<String>>(this.getView()) {
+      ExtensionsKt.subscribeWithLifecycle(this.getModel().logout(), new UserBasePresenter<ArrayList<String>>(this.getView()) {
          @Override
          public void onNext(ArrayList<String> t) {
             Intrinsics.checkParameterIsNotNull(t, "t");

@@ -37,7 +37,7 @@ public final class LookHistoryPresenter extends BasePresenter<MineService, LookH
          ++this.page;
       }
 
-      ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).getLookHistory(), new UserBasePresenter<ArrayList<LookHistoryBean>>(this.getView()) {
+      ExtensionsKt.subscribeWithLifecycle(this.getModel().getLookHistory(), new UserBasePresenter<ArrayList<LookHistoryBean>>(this.getView()) {
          @Override
          public void onError(Throwable e) {
             Intrinsics.checkParameterIsNotNull(e, "e");

@@ -31,7 +31,7 @@ public final class MySelfPresenter extends BasePresenter<MineService, SelfInfoVi
     * Takes no input. Every call issues a new request, and each result is passed to showSelfInfo.
     */
    public final void loadMyInfo() {
-      ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).getMySelf(), new UserBasePresenter<MySelfBean>(this.getView()) {
+      ExtensionsKt.subscribeWithLifecycle(this.getModel().getMySelf(), new UserBasePresenter<MySelfBean>(this.getView()) {
          @Override
          public void onNext(MySelfBean t) {
             Intrinsics.checkParameterIsNotNull(t, "t");

@@ -41,7 +41,7 @@ public final class WorkExperiencePresenter extends BasePresenter<MineService, Pr
       Intrinsics.checkParameterIsNotNull(begin_time, "begin_time");
       Intrinsics.checkParameterIsNotNull(end_time, "end_time");
       // Arguments reach addWorkExperience in the same order as received.
-      ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).addWorkExperience(id, company_name, industry, professional_name, label, department, content, begin_time, end_time), new UserBasePresenter<EmptyBean>(this.getView()) {
+      ExtensionsKt.subscribeWithLifecycle(this.getModel().addWorkExperience(id, company_name, industry, professional_name, label, department, content, begin_time, end_time), new UserBasePresenter<EmptyBean>(this.getView()) {
          @Override
          public void onNext(EmptyBean t) {
             Intrinsics.checkParameterIsNotNull(t, "t");

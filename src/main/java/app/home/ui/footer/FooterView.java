@@ -61,14 +61,10 @@ public final class FooterView extends FrameLayout {
         root = LayoutInflater.from(context).inflate(R.layout.item_footer_view, this);
 
         //绑定布局
-        View problemRecyclerView2 = root.findViewById(ViewIds.problemRecyclerView);
-        problemRecyclerView = (RecyclerView) problemRecyclerView2;
-        View ruleRecyclerView2 = root.findViewById(ViewIds.ruleRecyclerView);
-        ruleRecyclerView = (RecyclerView) ruleRecyclerView2;
-        View cardProblem2 = root.findViewById(ViewIds.cardProblem);
-        cardProblem = (ShadowView) cardProblem2;
-        View cardRules2 = root.findViewById(ViewIds.cardRules);
-        cardRules = (ShadowView) cardRules2;
+        problemRecyclerView = root.findViewById(ViewIds.problemRecyclerView);
+        ruleRecyclerView = root.findViewById(ViewIds.ruleRecyclerView);
+        cardProblem = root.findViewById(ViewIds.cardProblem);
+        cardRules = root.findViewById(ViewIds.cardRules);
 
         //加载适配器
         problemAdapter = new FooterAdapter();

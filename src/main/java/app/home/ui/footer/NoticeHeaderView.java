@@ -66,12 +66,9 @@ public final class NoticeHeaderView extends FrameLayout {
         //加载根布局并关联当前类
         root = LayoutInflater.from(context).inflate(R.layout.view_header_notify, this);
         //绑定View
-        View view1 = root.findViewById(ViewIds.flipperView);
-        flipper = (QMZBViewFlipper) view1;
-        View view2 = root.findViewById(ViewIds.llNoticePoint);
-        pointLayout = (LinearLayout) view2;
-        View view4 = root.findViewById(ViewIds.tvMore);
-        moreText = (TextView) view4;
+        flipper = root.findViewById(ViewIds.flipperView);
+        pointLayout = root.findViewById(ViewIds.llNoticePoint);
+        moreText = root.findViewById(ViewIds.tvMore);
 
         // Must run after the lookups above, since it uses moreText and flipper.
         setupListeners();

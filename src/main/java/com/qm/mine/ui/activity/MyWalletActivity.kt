@@ -10,7 +10,7 @@ import com.qm.mine.R
 import com.qm.mine.bean.WalletAllInfoBean
 import app.mine.view.WalletView
 import com.qm.mine.event.RefreshWalletEvent
-import app.mine.presenter.WalletPresenter2
+import app.mine.presenter.MyWalletPresenter
 import com.qm.mine.ui.adapter.WalletHistoryListAdapter
 import com.qm.mine.view.MyDividerItemDecoration
 import com.qm.provider.view.EmptyView
@@ -22,13 +22,13 @@ import org.jetbrains.anko.startActivity
  * 描    述：我的钱包页面
  */
 @AutoRegister
-class MyWalletActivity : BaseMvpActivity<WalletPresenter2>(), WalletView {
+class MyWalletActivity : BaseMvpActivity<MyWalletPresenter>(), WalletView {
 
 
     private lateinit var adapter: WalletHistoryListAdapter
 
     override fun initView() {
-        mPresenter = WalletPresenter2(this)
+        mPresenter = MyWalletPresenter(this)
         mPresenter.setView(this)
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pages through wallet info. page is sent with every request.
  */
-public final class WalletPresenter2 extends BasePresenter<MineService, WalletView> {
+public final class MyWalletPresenter extends BasePresenter<MineService, WalletView> {
    public int page;
 
    @Override
@@ -35,12 +35,12 @@ public final class WalletPresenter2 extends BasePresenter<MineService, WalletVie
          ++this.page;
       }
 
-      ExtensionsKt.subscribeWithLifecycle(((MineService)this.getModel()).getWalletInfo(this.page), new UserBasePresenter<WalletAllInfoBean>(this.getView()) {
+      ExtensionsKt.subscribeWithLifecycle(this.getModel().getWalletInfo(this.page), new UserBasePresenter<WalletAllInfoBean>(this.getView()) {
          @Override
          public void onNext(WalletAllInfoBean t) {
             Intrinsics.checkParameterIsNotNull(t, "t");
             super.onNext(t);
-            WalletPresenter2.this.getView().showWalletInfo(t);
+            MyWalletPresenter.this.getView().showWalletInfo(t);
          }
 
          @Override
@@ -48,10 +48,9 @@ public final class WalletPresenter2 extends BasePresenter<MineService, WalletVie
             Intrinsics.checkParameterIsNotNull(e, "e");
             super.onError(e);
             // roll back the page that failed to load
-            if (WalletPresenter2.this.page != 1) {
+            if (MyWalletPresenter.this.page != 1) {
                // The guard keeps page from going below 1.
-               WalletPresenter2 presenter = WalletPresenter2.this;
-               presenter.page = presenter.page - 1;
+               MyWalletPresenter.this.page = MyWalletPresenter.this.page - 1;
             }
 
          }
@@ -65,7 +64,7 @@ public final class WalletPresenter2 extends BasePresenter<MineService, WalletVie
       return this.page == 1;
    }
 
-   public WalletPresenter2(Context context) {
+   public MyWalletPresenter(Context context) {
       super(context);
       // Starts at 1 so isFirstPage holds before any load.
       this.page = 1;
