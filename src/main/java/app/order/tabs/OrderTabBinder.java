@@ -55,14 +55,14 @@ public final class OrderTabBinder {
      */
     public static final class SelectableTitleView extends ColorTransitionPagerTitleView {
         @Override
-        public void onDeselected(int i, int i2) {
-            super.onDeselected(i, i2);
+        public void onDeselected(int index, int totalCount) {
+            super.onDeselected(index, totalCount);
             setTypeface(Typeface.DEFAULT);
         }
 
         @Override
-        public void onSelected(int i, int i2) {
-            super.onSelected(i, i2);
+        public void onSelected(int index, int totalCount) {
+            super.onSelected(index, totalCount);
             setTypeface(Typeface.DEFAULT_BOLD);
         }
 
