@@ -130,9 +130,9 @@ public final class MineFragment extends
             ((ImageView) findCachedView(ViewIds.imgAttest)).setImageDrawable(ContextCompat.getDrawable(requireContext(), DrawableIds.icon_mine_unattest));
         }
 //        ↑未认证
-        TextView textView = (TextView) findCachedView(ViewIds.tvCompanyName);
+        TextView tvCompanyName = (TextView) findCachedView(ViewIds.tvCompanyName);
 //        ↑获取公司名称控件
-        textView.setText(mySelfBean.getNickname());
+        tvCompanyName.setText(mySelfBean.getNickname());
 //        ↑设置公司名
         bindProfile(mySelfBean);
 //        ↑绑定用户头像和资金信息到页面
@@ -187,24 +187,24 @@ public final class MineFragment extends
         WalletInfoBean walletInfo = mySelfBean == null ? null : mySelfBean.getWallet_info();
         String can_money = walletInfo == null || walletInfo.getCan_money() == null ? "0.0" : walletInfo.getCan_money();
 //        ↑获取"可用余额"
-        TextView textView = (TextView) findCachedView(ViewIds.tvBalance);
+        TextView tvBalance = (TextView) findCachedView(ViewIds.tvBalance);
 //        ↑view显示
-        setMoneyText(can_money, textView);
+        setMoneyText(can_money, tvBalance);
 //        ↑设置可用余额文字,带样式
 
         WalletInfoBean walletInfo2 = mySelfBean == null ? null : mySelfBean.getWallet_info();
         String freeze_money = walletInfo2 == null || walletInfo2.getFreeze_money() == null ? "0.0" : walletInfo2.getFreeze_money();
 //        ↑冻结金额
-        TextView textView2 = (TextView) findCachedView(ViewIds.tvFreezeMoney);
+        TextView tvFreezeMoney = (TextView) findCachedView(ViewIds.tvFreezeMoney);
 //        ↑冻结金额控件
-        setMoneyText(freeze_money, textView2);
+        setMoneyText(freeze_money, tvFreezeMoney);
 //       ↑赋值
         WalletInfoBean walletInfo3 = mySelfBean == null ? null : mySelfBean.getWallet_info();
         String total_earnings = walletInfo3 == null || walletInfo3.getTotal_earnings() == null ? "0.0" : walletInfo3.getTotal_earnings();
 //        ↑总收益
-        TextView textView3 = (TextView) findCachedView(ViewIds.tvInCome);
+        TextView tvInCome = (TextView) findCachedView(ViewIds.tvInCome);
 //        ↑获取收入总额控件
-        setMoneyText(total_earnings, textView3);
+        setMoneyText(total_earnings, tvInCome);
 //        ↑设置“总收入”
     }
 
@@ -309,9 +309,9 @@ public final class MineFragment extends
 //            ↑ 获取用户信息区域
             group.setVisibility(View.GONE);
 //            ↑ 隐藏用户信息
-            TextView textView = (TextView) findCachedView(ViewIds.tvGoLogin);
+            TextView tvGoLogin = (TextView) findCachedView(ViewIds.tvGoLogin);
 //            ↑获取“登录按钮”
-            textView.setVisibility(View.VISIBLE);
+            tvGoLogin.setVisibility(View.VISIBLE);
 //            ↑ 显示登录按钮
             return;
         }
@@ -341,105 +341,105 @@ public final class MineFragment extends
 //        ↑获取资源对象
         swipeRefreshLayout2.setProgressViewOffset(true, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, resources.getDisplayMetrics()));
 //         ↑设置刷新动画位置 80 dp 下来开始刷新 应用 80dp
-        ImageView imageView = (ImageView) findCachedView(ViewIds.imgSet);
+        ImageView imgSet = (ImageView) findCachedView(ViewIds.imgSet);
 //          ↑获取设置按钮,setting
-        ExtensionsKt.onDoubleClick(imageView, () -> {
+        ExtensionsKt.onDoubleClick(imgSet, () -> {
             AnkoInternals.internalStartActivity(requireActivity(), SettingActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //        ↑ 跳转设置页
-        TextView textView = (TextView) findCachedView(ViewIds.tvWithDrawMoney);
+        TextView tvWithDrawMoney = (TextView) findCachedView(ViewIds.tvWithDrawMoney);
 //       ↑获取提现金额文本
-        ExtensionsKt.onDoubleClick(textView, () -> {
+        ExtensionsKt.onDoubleClick(tvWithDrawMoney, () -> {
             AnkoInternals.internalStartActivity(requireActivity(), WithDrawMoneyActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
-//       对 textView 增加点击事件：
-        ImageView imageView2 = (ImageView) findCachedView(ViewIds.imgMessage);
+//       对 tvWithDrawMoney 增加点击事件：
+        ImageView imgMessage = (ImageView) findCachedView(ViewIds.imgMessage);
 
-        ExtensionsKt.onDoubleClick(imageView2, () -> {
+        ExtensionsKt.onDoubleClick(imgMessage, () -> {
             AnkoInternals.internalStartActivity(requireActivity(), MessageActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //       对消息图标增加点击事件：
-        MineMenuItemView mineMenuItemView = (MineMenuItemView) findCachedView(ViewIds.itemAttestCenter);
+        MineMenuItemView itemAttestCenter = (MineMenuItemView) findCachedView(ViewIds.itemAttestCenter);
 
-        ExtensionsKt.onDoubleClick(mineMenuItemView, () -> {
+        ExtensionsKt.onDoubleClick(itemAttestCenter, () -> {
             AnkoInternals.internalStartActivity(requireActivity(), AttestCenterActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //       认证中心 item 绑定：
-        MineMenuItemView mineMenuItemView2 = (MineMenuItemView) findCachedView(ViewIds.itemFeedBackCenter);
+        MineMenuItemView itemFeedBackCenter = (MineMenuItemView) findCachedView(ViewIds.itemFeedBackCenter);
 
-        ExtensionsKt.onDoubleClick(mineMenuItemView2, () -> {
+        ExtensionsKt.onDoubleClick(itemFeedBackCenter, () -> {
             AnkoInternals.internalStartActivity(requireActivity(), FeedBackActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 
 //       意见反馈 item 绑定：
-        MineMenuItemView mineMenuItemView3 = (MineMenuItemView) findCachedView(ViewIds.itemBindCompany);
+        MineMenuItemView itemBindCompany = (MineMenuItemView) findCachedView(ViewIds.itemBindCompany);
 
-        ExtensionsKt.onDoubleClick(mineMenuItemView3, () -> {
+        ExtensionsKt.onDoubleClick(itemBindCompany, () -> {
             AnkoInternals.internalStartActivity(requireActivity(), MyBindCompanyListActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //        绑定企业 item 绑定：
-        TextView textView2 = (TextView) findCachedView(ViewIds.tvWalletMine);
-        ExtensionsKt.onDoubleClick(textView2, () -> {
+        TextView tvWalletMine = (TextView) findCachedView(ViewIds.tvWalletMine);
+        ExtensionsKt.onDoubleClick(tvWalletMine, () -> {
             AnkoInternals.internalStartActivity(requireActivity(), MyWalletActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //        钱包  文本绑定
-        MineMenuItemView mineMenuItemView4 = (MineMenuItemView) findCachedView(ViewIds.itemWalletMine);
-        ExtensionsKt.onDoubleClick(mineMenuItemView4, () -> {
+        MineMenuItemView itemWalletMine = (MineMenuItemView) findCachedView(ViewIds.itemWalletMine);
+        ExtensionsKt.onDoubleClick(itemWalletMine, () -> {
             AnkoInternals.internalStartActivity(requireActivity(), MyWalletActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //        钱包 item 绑定：
-        MineMenuItemView mineMenuItemView5 = (MineMenuItemView) findCachedView(ViewIds.itemHelpCenter);
+        MineMenuItemView itemHelpCenter = (MineMenuItemView) findCachedView(ViewIds.itemHelpCenter);
 
-        ExtensionsKt.onDoubleClick(mineMenuItemView5, () -> {
+        ExtensionsKt.onDoubleClick(itemHelpCenter, () -> {
             AnkoInternals.internalStartActivity(requireActivity(), HelpCenterActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //          帮助中心 item 绑定：
-        MineMenuItemView mineMenuItemView6 = (MineMenuItemView) findCachedView(ViewIds.itemLookHistory);
-        ExtensionsKt.onDoubleClick(mineMenuItemView6, () -> {
+        MineMenuItemView itemLookHistory = (MineMenuItemView) findCachedView(ViewIds.itemLookHistory);
+        ExtensionsKt.onDoubleClick(itemLookHistory, () -> {
             AnkoInternals.internalStartActivity(requireActivity(), LookHistoryActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 //        查看历史 item 绑定：
-        TextView textView3 = (TextView) findCachedView(ViewIds.tvGoLogin);
-        ExtensionsKt.onDoubleClick(textView3, () -> {
+        TextView tvGoLogin = (TextView) findCachedView(ViewIds.tvGoLogin);
+        ExtensionsKt.onDoubleClick(tvGoLogin, () -> {
             ARouter.getInstance().build("/user/login").navigation(requireActivity());
             return Unit.INSTANCE;
         });
 
 //        登录入口文本:
-        TextView textView4 = (TextView) findCachedView(ViewIds.tvOrderMine);
-        ExtensionsKt.onDoubleClick(textView4, () -> {
+        TextView tvOrderMine = (TextView) findCachedView(ViewIds.tvOrderMine);
+        ExtensionsKt.onDoubleClick(tvOrderMine, () -> {
             ARouter.getInstance().build("/order/orderList").navigation(requireActivity());
             return Unit.INSTANCE;
         });
 
 //        查看订单文本绑定 item 绑定：
-        ImageView imageView3 = (ImageView) findCachedView(ViewIds.imgEdit);
-        ExtensionsKt.onDoubleClick(imageView3, () -> {
+        ImageView imgEdit = (ImageView) findCachedView(ViewIds.imgEdit);
+        ExtensionsKt.onDoubleClick(imgEdit, () -> {
             AnkoInternals.internalStartActivity(requireActivity(), EditUserInfoActivity.class, new Pair[0]);
             return Unit.INSTANCE;
         });
 
 //        编辑图标 item 绑定：
-        MineMenuItemView mineMenuItemView7 = (MineMenuItemView) findCachedView(ViewIds.itemAboutUs);
-        ExtensionsKt.onDoubleClick(mineMenuItemView7, () -> {
+        MineMenuItemView itemAboutUs = (MineMenuItemView) findCachedView(ViewIds.itemAboutUs);
+        ExtensionsKt.onDoubleClick(itemAboutUs, () -> {
             AnkoInternals.internalStartActivity(requireActivity(), InformationDetailsActivity.class, new Pair[]{new Pair<>("type", 1)});
             return Unit.INSTANCE;
         });
 
 //         关于我们 item 绑定：
 
-        MineMenuItemView mineMenuItemView8 = (MineMenuItemView) findCachedView(ViewIds.itemContactKeFu);
-        ExtensionsKt.onDoubleClick(mineMenuItemView8, () -> {
+        MineMenuItemView itemContactKeFu = (MineMenuItemView) findCachedView(ViewIds.itemContactKeFu);
+        ExtensionsKt.onDoubleClick(itemContactKeFu, () -> {
             AppConfigBean appConfig = UserCache.instance.getAppConfig();
             if (appConfig != null) {
                 Dialer.instance.dial(MineFragment.this, appConfig.getService_phone());
@@ -449,9 +449,9 @@ public final class MineFragment extends
 
 //        联系客服 item 绑定：
 
-        MineMenuItemView mineMenuItemView9 = (MineMenuItemView) findCachedView(ViewIds.itemAttestOrder);
+        MineMenuItemView itemAttestOrder = (MineMenuItemView) findCachedView(ViewIds.itemAttestOrder);
 
-        ExtensionsKt.onDoubleClick(mineMenuItemView9, () -> {
+        ExtensionsKt.onDoubleClick(itemAttestOrder, () -> {
             ARouter.getInstance().build("/kind/mySelfOrderList").navigation(requireActivity());
             return Unit.INSTANCE;
         });
