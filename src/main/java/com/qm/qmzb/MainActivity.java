@@ -62,7 +62,7 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
      */
     public final Lazy fragmentListLazy = LazyKt.lazy(FragmentListFactory.INSTANCE);
     public Fragment currentFragment;
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
 
     /**
      * The add order below fixes the tab indices (0 home, 1 kind, 2 order, 3 mine) that selectTab
@@ -146,15 +146,15 @@ public final class MainActivity extends BaseMvpActivity<MessagePresenter> implem
     }
 
     public View findViewCached(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (findViewCache == null) {
+            findViewCache = new HashMap();
         }
 
         // A view that is not found is cached as null and looked up again on the next call.
-        View view = (View)_$_findViewCache.get(id);
+        View view = (View)findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            findViewCache.put(id, view);
         }
 
         return view;

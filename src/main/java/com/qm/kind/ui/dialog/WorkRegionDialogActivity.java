@@ -37,7 +37,7 @@ import java.util.HashMap;
  * 选择工作地区
  */
 public final class WorkRegionDialogActivity extends BaseMvpActivity<CityPresenter> implements CityView {
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
     public DialogWorkRegionProvincesAdapter provincesAdapter;
     public DialogWorkRegionAdapter cityAdapter;
     public int provinceIndex;
@@ -95,15 +95,15 @@ public final class WorkRegionDialogActivity extends BaseMvpActivity<CityPresente
     public final void initAdapters() {
 
         provincesAdapter = new DialogWorkRegionProvincesAdapter();
-        RecyclerView recyclerViewLeft = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewLeft);
+        RecyclerView recyclerViewLeft = (RecyclerView) findCachedViewById(ViewIds.recyclerViewLeft);
         recyclerViewLeft.setAdapter(provincesAdapter);
 
 
         cityAdapter = new DialogWorkRegionAdapter();
-        RecyclerView recyclerViewCenter = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerViewRight);
+        RecyclerView recyclerViewCenter = (RecyclerView) findCachedViewById(ViewIds.recyclerViewRight);
         recyclerViewCenter.setAdapter(cityAdapter);
 
-        TextView tvReset = (TextView) _$_findCachedViewById(ViewIds.tvReset);
+        TextView tvReset = (TextView) findCachedViewById(ViewIds.tvReset);
         ExtensionsKt.onDoubleClick(tvReset, new Function0<Unit>() {
             @Override
             public final Unit invoke() {
@@ -124,7 +124,7 @@ public final class WorkRegionDialogActivity extends BaseMvpActivity<CityPresente
                 return Unit.INSTANCE;
             }
         });
-        TextView tvConfirm = (TextView) _$_findCachedViewById(ViewIds.tvConfirm);
+        TextView tvConfirm = (TextView) findCachedViewById(ViewIds.tvConfirm);
         ExtensionsKt.onDoubleClick(tvConfirm, new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -157,16 +157,16 @@ public final class WorkRegionDialogActivity extends BaseMvpActivity<CityPresente
         window.setAttributes(layoutParams);
     }
 
-    public final View _$_findCachedViewById(final int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public final View findCachedViewById(final int id) {
+        if (findViewCache == null) {
+            findViewCache = new HashMap();
         }
         // A null lookup result is cached too, but get() then returns null, so the view is looked
         // up again on the next call.
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            findViewCache.put(id, view);
         }
         return view;
     }
@@ -204,7 +204,7 @@ public final class WorkRegionDialogActivity extends BaseMvpActivity<CityPresente
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_activity_work_region);
 
-        Toolbar toolBar = (Toolbar) _$_findCachedViewById(ViewIds.toolBar);
+        Toolbar toolBar = (Toolbar) findCachedViewById(ViewIds.toolBar);
         toolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -78,7 +78,7 @@ public final class KindFragment extends BaseMvpFragment<KindLevelPresenter> impl
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ImmersionBar.setTitleBar(this, this._$_findCachedViewById(ViewIds.toolBar));
+        ImmersionBar.setTitleBar(this, this.findCachedViewById(ViewIds.toolBar));
         initSearchView();
         // The dialog is closed in showOneSorts or showErrorText. Otherwise it stays on screen.
         LoadingDialog.getInstance().show(requireContext());
@@ -100,12 +100,12 @@ public final class KindFragment extends BaseMvpFragment<KindLevelPresenter> impl
      * 初始化搜索点击事件
      */
     public final void initSearchView() {
-        TextView tvSearch = (TextView) _$_findCachedViewById(ViewIds.tvSearch);
+        TextView tvSearch = (TextView) findCachedViewById(ViewIds.tvSearch);
         ExtensionsKt.onDoubleClick(tvSearch, new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 // tvSearch is the shared element, matched by the transition name resource.
-                Bundle option = ActivityOptionsCompat.makeSceneTransitionAnimation(KindFragment.this.requireActivity(), (TextView) _$_findCachedViewById(ViewIds.tvSearch), getString(ResourceIds.transitionName_searchView)).toBundle();
+                Bundle option = ActivityOptionsCompat.makeSceneTransitionAnimation(KindFragment.this.requireActivity(), (TextView) findCachedViewById(ViewIds.tvSearch), getString(ResourceIds.transitionName_searchView)).toBundle();
                 // An empty pair array starts the intent with no extras.
                 Pair[] pairs = new Pair[0];
                 startActivity(AnkoInternals.createIntent(requireActivity(), KindSearchTaskActivity.class, pairs), option);
@@ -139,7 +139,7 @@ public final class KindFragment extends BaseMvpFragment<KindLevelPresenter> impl
             fragmentLists.add(KindMainLevelTaskFragment.Companion.newInstance(levelBean.getId()));
         }
 
-        ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
+        ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewPager);
         // The limit equals the page count, so every level page stays alive. With 5 levels the
         // limit is 5.
         viewPager.setOffscreenPageLimit(fragmentLists.size());
@@ -152,7 +152,7 @@ public final class KindFragment extends BaseMvpFragment<KindLevelPresenter> impl
         }
 
         //设置适配器
-        MagicIndicator tabLayout = (MagicIndicator) _$_findCachedViewById(ViewIds.tabLayout);
+        MagicIndicator tabLayout = (MagicIndicator) findCachedViewById(ViewIds.tabLayout);
         PlainTabBinder plainTabBinder = new PlainTabBinder(tabTitleList, viewPager, tabLayout);
         // The child manager is used because the pages are nested inside this fragment. The pages
         // load lazily on setUserVisibleHint, which only this behaviour calls.
@@ -173,7 +173,7 @@ public final class KindFragment extends BaseMvpFragment<KindLevelPresenter> impl
         getPresenter().loadTwoSorts(list.get(0).getId());
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View findCachedViewById(int i) {
         if (this.viewCache5 == null) {
             this.viewCache5 = new HashMap();
         }

@@ -53,7 +53,7 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
 
 
     /**
-     * Created on first lookup; maps a view id to its view for _$_findCachedViewById.
+     * Created on first lookup; maps a view id to its view for findCachedViewById.
      */
     private HashMap viewCache;
     /**
@@ -87,7 +87,7 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
      */
     private void initClickListeners() {
 
-        TextView tvALiPayAccount = (TextView) _$_findCachedViewById(R.id.tvALiPayAccount);
+        TextView tvALiPayAccount = (TextView) findCachedViewById(R.id.tvALiPayAccount);
         ExtensionsKt.onDoubleClick(tvALiPayAccount , new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -102,7 +102,7 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
             }
         });
 
-        TextView tvBankCardAccount = (TextView) _$_findCachedViewById(R.id.tvBankCardAccount);
+        TextView tvBankCardAccount = (TextView) findCachedViewById(R.id.tvBankCardAccount);
 
         ExtensionsKt.onDoubleClick(tvBankCardAccount, new Function0<Unit>() {
             @Override
@@ -119,7 +119,7 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
             }
         });
 
-        TextView tvAllWithDraw = (TextView) _$_findCachedViewById(R.id.tvAllWithDraw);
+        TextView tvAllWithDraw = (TextView) findCachedViewById(R.id.tvAllWithDraw);
         ExtensionsKt.onDoubleClick(tvAllWithDraw, new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -132,26 +132,26 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
                 // Does nothing until showWalletData has stored the balance. setText fires
                 // onTextChanged, so the submit button state is refreshed.
                 if (walletInfo != null) {
-                    EditText edWithDrawMoney = (EditText) _$_findCachedViewById(R.id.edWithDrawMoney);
+                    EditText edWithDrawMoney = (EditText) findCachedViewById(R.id.edWithDrawMoney);
                     edWithDrawMoney.setText(walletInfo.getCan_money());
                 }
             }
         });
 
-        TextView tvForGetPass = (TextView) _$_findCachedViewById(R.id.tvForGetPass);
+        TextView tvForGetPass = (TextView) findCachedViewById(R.id.tvForGetPass);
 
         ExtensionsKt.onDoubleClick(tvForGetPass, ForgetPasswordAction.INSTANCE);
 
-        EditText edWithDrawMoney = (EditText) _$_findCachedViewById(R.id.edWithDrawMoney);
+        EditText edWithDrawMoney = (EditText) findCachedViewById(R.id.edWithDrawMoney);
 
         edWithDrawMoney.addTextChangedListener(this);
 
-        EditText edPass = (EditText) _$_findCachedViewById(R.id.edPass);
+        EditText edPass = (EditText) findCachedViewById(R.id.edPass);
 
         edPass.addTextChangedListener(this);
 
 
-        TextView tvWithDrawMoney = (TextView) _$_findCachedViewById(R.id.tvWithDrawMoney);
+        TextView tvWithDrawMoney = (TextView) findCachedViewById(R.id.tvWithDrawMoney);
 
         ExtensionsKt.onDoubleClick(tvWithDrawMoney, new Function0<Unit>() {
             @Override
@@ -173,11 +173,11 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
             }
         });
 
-        AppCompatCheckBox checkBoxALiPay = (AppCompatCheckBox) _$_findCachedViewById(R.id.checkBoxALiPay);
+        AppCompatCheckBox checkBoxALiPay = (AppCompatCheckBox) findCachedViewById(R.id.checkBoxALiPay);
         // Both boxes start disabled. showExtractInfo enables each one only when its account number
         // is non-null.
         checkBoxALiPay.setEnabled(false);
-        AppCompatCheckBox checkBankCard = (AppCompatCheckBox) _$_findCachedViewById(R.id.checkBankCard);
+        AppCompatCheckBox checkBankCard = (AppCompatCheckBox) findCachedViewById(R.id.checkBankCard);
         checkBankCard.setEnabled(false);
 
         SelectionGroup selectionGroup = new SelectionGroup();
@@ -189,9 +189,9 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
                 // Any view other than the Alipay box maps to 2, so only these two boxes may join
                 // the group.
                 withDrawType = view.getId() == checkBoxALiPay.getId() ? 1 : 2;
-                TextView tvWithDrawMoney = (TextView) _$_findCachedViewById(R.id.tvWithDrawMoney);
-                EditText edPass= (EditText) _$_findCachedViewById(R.id.edPass);
-                EditText edWithDrawMoney = (EditText) _$_findCachedViewById(R.id.edWithDrawMoney);
+                TextView tvWithDrawMoney = (TextView) findCachedViewById(R.id.tvWithDrawMoney);
+                EditText edPass= (EditText) findCachedViewById(R.id.edPass);
+                EditText edWithDrawMoney = (EditText) findCachedViewById(R.id.edWithDrawMoney);
 
                 // The method was set just above, so only the two text fields need checking here.
                 tvWithDrawMoney.setEnabled(edPass.getText().length() > 0 && edWithDrawMoney.getText().length() > 0);
@@ -208,9 +208,9 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
         LoadingDialog.getInstance().dismiss();
         String aliAccount = bean.getAli().getAli_account();
         if (aliAccount != null){
-            AppCompatCheckBox checkBoxALiPay = (AppCompatCheckBox) _$_findCachedViewById(R.id.checkBoxALiPay);
+            AppCompatCheckBox checkBoxALiPay = (AppCompatCheckBox) findCachedViewById(R.id.checkBoxALiPay);
             checkBoxALiPay.setEnabled(true);
-            TextView tvALiPayAccount = (TextView) _$_findCachedViewById(R.id.tvALiPayAccount);
+            TextView tvALiPayAccount = (TextView) findCachedViewById(R.id.tvALiPayAccount);
             tvALiPayAccount.setText(aliAccount);
         }
         AccountBankBean accountBankBean = bean.getBank_info();
@@ -218,9 +218,9 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
             String bankNum = accountBankBean.getBank_num();
             if (bankNum != null){
 
-                AppCompatCheckBox checkBankCard = (AppCompatCheckBox) _$_findCachedViewById(R.id.checkBankCard);
+                AppCompatCheckBox checkBankCard = (AppCompatCheckBox) findCachedViewById(R.id.checkBankCard);
                 checkBankCard.setEnabled(true);
-                TextView tvBankCardAccount = (TextView) _$_findCachedViewById(R.id.tvBankCardAccount);
+                TextView tvBankCardAccount = (TextView) findCachedViewById(R.id.tvBankCardAccount);
                 tvBankCardAccount.setText(bankNum);
             }
         }
@@ -235,7 +235,7 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
     public void showWalletData(@NotNull WalletAllInfoBean bean) {
 
         walletInfo = bean.getWallet();
-        TextStyler styler = TextStyler.with((TextView) _$_findCachedViewById(R.id.tvCanUseMoney));
+        TextStyler styler = TextStyler.with((TextView) findCachedViewById(R.id.tvCanUseMoney));
         styler.append("可提现金额");
         styler.append(bean.getWallet().getCan_money());
         styler.append("元");
@@ -249,7 +249,7 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_with_draw_money);
-        Toolbar toolBar = (Toolbar) _$_findCachedViewById(R.id.toolBar);
+        Toolbar toolBar = (Toolbar) findCachedViewById(R.id.toolBar);
         toolBar.setTitle("");
         setSupportActionBar(toolBar);
         toolBar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -266,17 +266,17 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
             int extractType = appConfig.getExtract_type();
             switch (extractType) {
                 case 1:
-                    ShadowView svALiPay = (ShadowView) _$_findCachedViewById(R.id.svALiPay);
+                    ShadowView svALiPay = (ShadowView) findCachedViewById(R.id.svALiPay);
                     svALiPay.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    ShadowView svBankCard = (ShadowView) _$_findCachedViewById(R.id.svBankCard);
+                    ShadowView svBankCard = (ShadowView) findCachedViewById(R.id.svBankCard);
                     svBankCard.setVisibility(View.VISIBLE);
                     break;
                 case 3:
-                    svALiPay = (ShadowView) _$_findCachedViewById(R.id.svALiPay);
+                    svALiPay = (ShadowView) findCachedViewById(R.id.svALiPay);
                     svALiPay.setVisibility(View.VISIBLE);
-                    svBankCard = (ShadowView) _$_findCachedViewById(R.id.svBankCard);
+                    svBankCard = (ShadowView) findCachedViewById(R.id.svBankCard);
                     svBankCard.setVisibility(View.VISIBLE);
                     break;
 
@@ -310,9 +310,9 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
 
     @Override
     public void onTextChanged(@NotNull CharSequence s, int start, int before, int count) {
-        TextView tvWithDrawMoney = (TextView) _$_findCachedViewById(R.id.tvWithDrawMoney);
-        EditText edPass = (EditText) _$_findCachedViewById(R.id.edPass);
-        EditText edWithDrawMoney = (EditText) _$_findCachedViewById(R.id.edWithDrawMoney);
+        TextView tvWithDrawMoney = (TextView) findCachedViewById(R.id.tvWithDrawMoney);
+        EditText edPass = (EditText) findCachedViewById(R.id.edPass);
+        EditText edWithDrawMoney = (EditText) findCachedViewById(R.id.edWithDrawMoney);
         // Shared by both fields. The button needs a password, an amount and a chosen method, so
         // amount "50" with no method picked stays disabled.
         tvWithDrawMoney.setEnabled(edPass.getText().length() > 0
@@ -335,7 +335,7 @@ public final class WithDrawMoneyActivity extends BaseMvpActivity<WalletPresenter
      * A null lookup is stored as well, but because get then returns null it is retried on the next
      * call.
      */
-    public View _$_findCachedViewById(int viewId) {
+    public View findCachedViewById(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

@@ -108,7 +108,7 @@ public final class ClearCacheDialogFragment extends DialogFragment {
     }
 
     // Looks up a view by id once and caches it until the view is destroyed.
-    public View _$_findCachedViewById(int viewId) {
+    public View findCachedViewById(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -137,7 +137,7 @@ public final class ClearCacheDialogFragment extends DialogFragment {
     }
 
     public final void bindButtons() {
-        TextView tvCancel = (TextView)this._$_findCachedViewById(ViewIds.tvCancel);
+        TextView tvCancel = (TextView)this.findCachedViewById(ViewIds.tvCancel);
         ExtensionsKt.onDoubleClick(tvCancel, new Function0() {
             public Object invoke() {
                 this.invokeCancel();
@@ -153,7 +153,7 @@ public final class ClearCacheDialogFragment extends DialogFragment {
                 ClearCacheDialogFragment.this.dismiss();
             }
         });
-        TextView tvConfirm = (TextView)this._$_findCachedViewById(ViewIds.tvConfirm);
+        TextView tvConfirm = (TextView)this.findCachedViewById(ViewIds.tvConfirm);
         ExtensionsKt.onDoubleClick(tvConfirm, new Function0() {
             public Object invoke() {
                 this.invokeConfirm();

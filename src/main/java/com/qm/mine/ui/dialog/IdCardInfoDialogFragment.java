@@ -49,16 +49,16 @@ public final class IdCardInfoDialogFragment extends DialogFragment {
         this.bean = bean;
         // tvName stands in for the whole layout: if it is found, the other four fields are assumed
         // present too.
-        if (this._$_findCachedViewById(ViewIds.tvName) != null) {
-            TextView tvName = (TextView)this._$_findCachedViewById(ViewIds.tvName);
+        if (this.findCachedViewById(ViewIds.tvName) != null) {
+            TextView tvName = (TextView)this.findCachedViewById(ViewIds.tvName);
             tvName.setText(bean.getName());
-            TextView tvIDNum = (TextView)this._$_findCachedViewById(ViewIds.tvIDNum);
+            TextView tvIDNum = (TextView)this.findCachedViewById(ViewIds.tvIDNum);
             tvIDNum.setText(bean.getId_num());
-            TextView tvSex = (TextView)this._$_findCachedViewById(ViewIds.tvSex);
+            TextView tvSex = (TextView)this.findCachedViewById(ViewIds.tvSex);
             tvSex.setText(bean.getXingbie());
-            TextView tvAge = (TextView)this._$_findCachedViewById(ViewIds.tvAge);
+            TextView tvAge = (TextView)this.findCachedViewById(ViewIds.tvAge);
             tvAge.setText(bean.getAge());
-            TextView tvAddress = (TextView)this._$_findCachedViewById(ViewIds.tvAddress);
+            TextView tvAddress = (TextView)this.findCachedViewById(ViewIds.tvAddress);
             tvAddress.setText(bean.getAddress());
         }
 
@@ -146,22 +146,22 @@ public final class IdCardInfoDialogFragment extends DialogFragment {
         IDCardInfoBean item = IdCardInfoDialogFragment.this.bean;
         // Without a bean, the fields keep the layout's own text until setInfo is called.
         if (item != null) {
-            TextView tvName = (TextView)IdCardInfoDialogFragment.this._$_findCachedViewById(ViewIds.tvName);
+            TextView tvName = (TextView)IdCardInfoDialogFragment.this.findCachedViewById(ViewIds.tvName);
             tvName.setText(item.getName());
-            TextView tvIDNum = (TextView)IdCardInfoDialogFragment.this._$_findCachedViewById(ViewIds.tvIDNum);
+            TextView tvIDNum = (TextView)IdCardInfoDialogFragment.this.findCachedViewById(ViewIds.tvIDNum);
             tvIDNum.setText(item.getId_num());
-            TextView tvSex = (TextView)IdCardInfoDialogFragment.this._$_findCachedViewById(ViewIds.tvSex);
+            TextView tvSex = (TextView)IdCardInfoDialogFragment.this.findCachedViewById(ViewIds.tvSex);
             tvSex.setText(item.getXingbie());
-            TextView tvAge = (TextView)IdCardInfoDialogFragment.this._$_findCachedViewById(ViewIds.tvAge);
+            TextView tvAge = (TextView)IdCardInfoDialogFragment.this.findCachedViewById(ViewIds.tvAge);
             tvAge.setText(item.getAge());
-            TextView tvAddress = (TextView)IdCardInfoDialogFragment.this._$_findCachedViewById(ViewIds.tvAddress);
+            TextView tvAddress = (TextView)IdCardInfoDialogFragment.this.findCachedViewById(ViewIds.tvAddress);
             tvAddress.setText(item.getAddress());
         }
 
     }
 
     // Looks up a view by id once and caches it until the view is destroyed.
-    public View _$_findCachedViewById(int viewId) {
+    public View findCachedViewById(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -188,7 +188,7 @@ public final class IdCardInfoDialogFragment extends DialogFragment {
     }
 
     public final void bindButtons() {
-        TextView tvBackChange = (TextView)this._$_findCachedViewById(ViewIds.tvBackChange);
+        TextView tvBackChange = (TextView)this.findCachedViewById(ViewIds.tvBackChange);
         ExtensionsKt.onDoubleClick(tvBackChange, new Function0() {
             public Object invoke() {
                 this.invokeBackChange();
@@ -205,7 +205,7 @@ public final class IdCardInfoDialogFragment extends DialogFragment {
                 IdCardInfoDialogFragment.this.dismiss();
             }
         });
-        TextView tvConfirm = (TextView)this._$_findCachedViewById(ViewIds.tvConfirm);
+        TextView tvConfirm = (TextView)this.findCachedViewById(ViewIds.tvConfirm);
         ExtensionsKt.onDoubleClick(tvConfirm, new Function0() {
             public Object invoke() {
                 this.invokeConfirm();

@@ -68,7 +68,7 @@ public final class AttestStep3RecordVideoActivity extends BaseMvpActivity<EmptyP
     public CameraType mCameraType = CameraType.FRONT;
     public boolean mRecordFinished;
     public OrientationListener mOrientationDetector;
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
     public LocalAttestBean localBean;
     public String videoPath = "";
 
@@ -168,7 +168,7 @@ public final class AttestStep3RecordVideoActivity extends BaseMvpActivity<EmptyP
                     // seconds. For example, 4000 ms + 2500 ms gives 6, so "9s" of the 15 is shown.
                     long elapsedSeconds = (AttestStep3RecordVideoActivity.this.mClipManager.getDuration() + duration) / 1000;
                     long remainingSeconds = AttestStep3RecordVideoActivity.this.MAX_DURATION / 1000 - elapsedSeconds;
-                    TextView tvTime = (TextView) _$_findCachedViewById(ViewIds.tvTime);
+                    TextView tvTime = (TextView) findCachedViewById(ViewIds.tvTime);
                     tvTime.setText(remainingSeconds + "s");
                 });
             }
@@ -203,7 +203,7 @@ public final class AttestStep3RecordVideoActivity extends BaseMvpActivity<EmptyP
                 }
             }
         });
-        FrameLayout startRecord = (FrameLayout) _$_findCachedViewById(ViewIds.startRecord);
+        FrameLayout startRecord = (FrameLayout) findCachedViewById(ViewIds.startRecord);
         // One control toggles between start and stop, based on mRecording.
         ExtensionsKt.onDoubleClick(startRecord, () -> {
             if (!mRecording) startCapture(); else stopCapture();
@@ -221,7 +221,7 @@ public final class AttestStep3RecordVideoActivity extends BaseMvpActivity<EmptyP
      */
     public final void setupRecorder() {
         this.mRecorder = AliyunRecorderCreator.getRecorderInstance(this);
-        this.mRecorder.setDisplayView((SurfaceView) _$_findCachedViewById(ViewIds.surfaceView));
+        this.mRecorder.setDisplayView((SurfaceView) findCachedViewById(ViewIds.surfaceView));
         this.mClipManager = this.mRecorder.getClipManager();
         this.mClipManager.setMinDuration(this.MIN_DURATION);
         this.mClipManager.setMaxDuration(this.MAX_DURATION);
@@ -255,7 +255,7 @@ public final class AttestStep3RecordVideoActivity extends BaseMvpActivity<EmptyP
         int widthPixels = this.getResources().getDisplayMetrics().widthPixels;
         int heightPixels = this.getResources().getDisplayMetrics().heightPixels;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(widthPixels, heightPixels);
-        SurfaceView surfaceView = (SurfaceView) _$_findCachedViewById(ViewIds.surfaceView);
+        SurfaceView surfaceView = (SurfaceView) findCachedViewById(ViewIds.surfaceView);
         surfaceView.setLayoutParams(layoutParams);
     }
 
@@ -296,10 +296,10 @@ public final class AttestStep3RecordVideoActivity extends BaseMvpActivity<EmptyP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_record_video);
-        Toolbar toolBar = (Toolbar) _$_findCachedViewById(ViewIds.toolBar);
+        Toolbar toolBar = (Toolbar) findCachedViewById(ViewIds.toolBar);
         toolBar.setTitle("");
-        setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolBar));
-        ((Toolbar) _$_findCachedViewById(ViewIds.toolBar)).setNavigationOnClickListener(view -> onBackPressed());
+        setSupportActionBar((Toolbar) findCachedViewById(ViewIds.toolBar));
+        ((Toolbar) findCachedViewById(ViewIds.toolBar)).setNavigationOnClickListener(view -> onBackPressed());
         localBean = getIntent().getParcelableExtra("localBean");
 
         String name = "";
@@ -318,7 +318,7 @@ public final class AttestStep3RecordVideoActivity extends BaseMvpActivity<EmptyP
         }
         // A missing bean, name or see value becomes an empty string, so the prompt always starts
         // with "我是".
-        TextView tvSpeakContent = (TextView) _$_findCachedViewById(ViewIds.tvSpeakContent);
+        TextView tvSpeakContent = (TextView) findCachedViewById(ViewIds.tvSpeakContent);
         tvSpeakContent.setText("我是" + name + "，" + see);
 
         this.initOrientationDetector();
@@ -330,7 +330,7 @@ public final class AttestStep3RecordVideoActivity extends BaseMvpActivity<EmptyP
     @Override
     public void onResume() {
         super.onResume();
-        SurfaceView surfaceView = (SurfaceView) _$_findCachedViewById(ViewIds.surfaceView);
+        SurfaceView surfaceView = (SurfaceView) findCachedViewById(ViewIds.surfaceView);
         surfaceView.setVisibility(View.VISIBLE); // 恢复时重新显示
         mRecorder.startPreview();
         if (this.mOrientationDetector.canDetectOrientation()) {
@@ -348,7 +348,7 @@ public final class AttestStep3RecordVideoActivity extends BaseMvpActivity<EmptyP
             this.mRecording = false;
         }
         this.mRecorder.stopPreview();
-        SurfaceView surfaceView = (SurfaceView) _$_findCachedViewById(ViewIds.surfaceView);
+        SurfaceView surfaceView = (SurfaceView) findCachedViewById(ViewIds.surfaceView);
         surfaceView.setVisibility(View.INVISIBLE); // 释放 Surface
     }
 
@@ -427,14 +427,14 @@ public final class AttestStep3RecordVideoActivity extends BaseMvpActivity<EmptyP
      * Caches findViewById results by id. A missing view is stored as null and is looked up again
      * on the next call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+    public View findCachedViewById(int id) {
+        if (findViewCache == null) {
+            findViewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            findViewCache.put(id, view);
         }
         return view;
     }

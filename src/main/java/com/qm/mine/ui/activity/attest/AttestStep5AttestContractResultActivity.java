@@ -27,16 +27,16 @@ import java.util.HashMap;
  */
 public final class AttestStep5AttestContractResultActivity extends BaseActivity {
 
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_attest_commit_result);
-        Toolbar toolBar = (Toolbar) _$_findCachedViewById(ViewIds.toolBar);
+        Toolbar toolBar = (Toolbar) findCachedViewById(ViewIds.toolBar);
         toolBar.setTitle("");
-        setSupportActionBar((Toolbar) _$_findCachedViewById(ViewIds.toolBar));
-        ((Toolbar) _$_findCachedViewById(ViewIds.toolBar)).setNavigationOnClickListener(view -> onBackPressed());
+        setSupportActionBar((Toolbar) findCachedViewById(ViewIds.toolBar));
+        ((Toolbar) findCachedViewById(ViewIds.toolBar)).setNavigationOnClickListener(view -> onBackPressed());
         setupLookProcessButton();
     }
 
@@ -52,7 +52,7 @@ public final class AttestStep5AttestContractResultActivity extends BaseActivity 
     }
 
     public final void setupLookProcessButton() {
-        TextView tvLookProcess = (TextView) _$_findCachedViewById(ViewIds.tvLookProcess);
+        TextView tvLookProcess = (TextView) findCachedViewById(ViewIds.tvLookProcess);
         ExtensionsKt.onDoubleClick(tvLookProcess, () -> {
             AnkoInternals.internalStartActivity(AttestStep5AttestContractResultActivity.this,
                     AttestStep6ReviewResultActivity.class, new Pair[0]);
@@ -63,14 +63,14 @@ public final class AttestStep5AttestContractResultActivity extends BaseActivity 
     /**
      * A missing view is stored as null, so it is looked up again on the next call.
      */
-    public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+    public View findCachedViewById(int id) {
+        if (findViewCache == null) {
+            findViewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            findViewCache.put(id, view);
         }
         return view;
     }

@@ -57,7 +57,7 @@ import java.util.List;
 import top.zibin.luban.Luban;
 
 public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUploadPresenter> implements IdPhotoView {
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
     public final int qualityLevel = 3;
     public final int aspectRatioType = 2;
     public boolean isPositive = true;
@@ -76,7 +76,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
         if (aliyunIRecorder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRecorder");
         }
-        aliyunIRecorder.setDisplayView((SurfaceView) _$_findCachedViewById(R.id.surfaceView));
+        aliyunIRecorder.setDisplayView((SurfaceView) findCachedViewById(R.id.surfaceView));
         int[] targetSize = computePreviewSize();
         MediaInfo info = new MediaInfo();
         // computePreviewSize always returns an array here, so the size is 720x1280 with the
@@ -133,7 +133,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
     public final void initPreviewLayout() {
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
-        SurfaceView surfaceView = (SurfaceView) _$_findCachedViewById(R.id.surfaceView);
+        SurfaceView surfaceView = (SurfaceView) findCachedViewById(R.id.surfaceView);
         Intrinsics.checkExpressionValueIsNotNull(surfaceView, "surfaceView");
         surfaceView.setLayoutParams(new FrameLayout.LayoutParams(screenWidth, screenHeight));
         // Sets the crop size used in onPictureBack: two thirds of the screen width and three
@@ -224,7 +224,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
             }
         });
 
-        ImageView imgTakePhoto = (ImageView) _$_findCachedViewById(R.id.imgTakePhoto);
+        ImageView imgTakePhoto = (ImageView) findCachedViewById(R.id.imgTakePhoto);
         Intrinsics.checkExpressionValueIsNotNull(imgTakePhoto, "imgTakePhoto");
         ExtensionsKt.onDoubleClick(imgTakePhoto, new Function0<Unit>() {
             @Override
@@ -234,7 +234,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
             }
         });
 
-        TextView tvCancel = (TextView) _$_findCachedViewById(R.id.tvCancel);
+        TextView tvCancel = (TextView) findCachedViewById(R.id.tvCancel);
         Intrinsics.checkExpressionValueIsNotNull(tvCancel, "tvCancel");
         ExtensionsKt.onDoubleClick(tvCancel, new Function0<Unit>() {
             @Override
@@ -244,7 +244,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
             }
         });
 
-        TextView tvGoPhotoAlbum = (TextView) _$_findCachedViewById(R.id.tvGoPhotoAlbum);
+        TextView tvGoPhotoAlbum = (TextView) findCachedViewById(R.id.tvGoPhotoAlbum);
         Intrinsics.checkExpressionValueIsNotNull(tvGoPhotoAlbum, "tvGoPhotoAlbum");
         ExtensionsKt.onDoubleClick(tvGoPhotoAlbum, new Function0<Unit>() {
             @Override
@@ -282,13 +282,13 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
         statusBar.statusBarColor(android.R.color.transparent);
         statusBar.navigationBarColor(android.R.color.black);
         statusBar.init();
-        ImmersionBar.setTitleBar(this, new View[]{(Toolbar) _$_findCachedViewById(R.id.toolBar)});
+        ImmersionBar.setTitleBar(this, new View[]{(Toolbar) findCachedViewById(R.id.toolBar)});
         // Must run before initRecorder, because computeRotation reads mOrientationDetector.
         // setupListeners in turn needs the recorder that initRecorder creates.
         initOrientationDetector();
-        Toolbar toolBar = (Toolbar) _$_findCachedViewById(R.id.toolBar);
+        Toolbar toolBar = (Toolbar) findCachedViewById(R.id.toolBar);
         toolBar.setTitle("");
-        setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolBar));
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolBar));
         toolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -305,7 +305,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
     @Override
     public void onResume() {
         super.onResume();
-        SurfaceView surfaceView = (SurfaceView) _$_findCachedViewById(R.id.surfaceView);
+        SurfaceView surfaceView = (SurfaceView) findCachedViewById(R.id.surfaceView);
         Intrinsics.checkExpressionValueIsNotNull(surfaceView, "surfaceView");
         // The surface is shown again before the preview restarts.
         surfaceView.setVisibility(View.VISIBLE);
@@ -336,7 +336,7 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
             Intrinsics.throwUninitializedPropertyAccessException("mRecorder");
         }
         aliyunIRecorder.stopPreview();
-        SurfaceView surfaceView = (SurfaceView) _$_findCachedViewById(R.id.surfaceView);
+        SurfaceView surfaceView = (SurfaceView) findCachedViewById(R.id.surfaceView);
         Intrinsics.checkExpressionValueIsNotNull(surfaceView, "surfaceView");
         // Hides the surface while the preview is stopped.
         surfaceView.setVisibility(View.INVISIBLE);
@@ -543,15 +543,15 @@ public final class TakePhotoIdCardActivity extends BaseImageMvpActivity<IdCardUp
     }
 
     // Looks up a view by id once and keeps it for later calls.
-    public View _$_findCachedViewById(int viewId) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+    public View findCachedViewById(int viewId) {
+        if (findViewCache == null) {
+            findViewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(viewId);
+        View view = (View) findViewCache.get(viewId);
         // A null lookup is stored but still counts as a miss, so it is retried on the next call.
         if (view == null) {
             view = findViewById(viewId);
-            _$_findViewCache.put(viewId, view);
+            findViewCache.put(viewId, view);
         }
 
         return view;
